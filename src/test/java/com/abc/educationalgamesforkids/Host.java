@@ -1,0 +1,58 @@
+package com.abc.educationalgamesforkids;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part that a device would do: media that MediaPlayer can play, and pictures of the
+ * screen.
+ */
+public class Host {
+	/** Every player created since registerMedia, in order. */
+	public static final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+
+	/** Gives every sound a length of half a second, so completion fires when the clock moves. */
+	public static void registerMedia() {
+		players.clear();
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+	}
+
+	/** The state of the last player created for the raw resource, or null if there is none. */
+	public static ShadowMediaPlayer.State lastState(int rawId) {
+		for (int i = players.size() - 1; i >= 0; i--) {
+			if (players.get(i).getSourceResId() == rawId) {
+				return players.get(i).getState();
+			}
+		}
+		return null;
+	}
+
+	/** Whether the last player of the raw resource was started and has not been stopped. */
+	public static boolean played(int rawId) {
+		ShadowMediaPlayer.State state = lastState(rawId);
+		return state == ShadowMediaPlayer.State.STARTED || state == ShadowMediaPlayer.State.PLAYBACK_COMPLETED;
+	}
+
+	/** Draws the activity's window into target/screens/NAME.png. */
+	public static File savePng(Activity activity, String name) throws Exception {
+		View view = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		File file = new File("target/screens/" + name + ".png");
+		file.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(file);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return file;
+	}
+}

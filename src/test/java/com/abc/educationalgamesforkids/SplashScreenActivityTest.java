@@ -1,0 +1,33 @@
+package com.abc.educationalgamesforkids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest {
+
+	@Test
+	public void playsTuneAndBackCancelsHomeScreen() {
+		Host.registerMedia();
+		SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+		assertTrue(Host.played(R.raw.twinkle_twinkle));
+
+		splash.onBackPressed();
+		ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+
+		assertTrue(splash.isFinishing());
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		assertEquals(ShadowMediaPlayer.State.END, Host.lastState(R.raw.twinkle_twinkle));
+	}
+}
