@@ -1,0 +1,73 @@
+package com.abc.educationalgamesforkids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class LettersWithObjectActivityTest {
+
+	/** Runs main looper tasks one frame at a time until the button is enabled. */
+	private static void runUntilEnabled(View button) {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		for (int i = 0; i < 2000 && !button.isEnabled(); i++) {
+			looper.runOneTask();
+		}
+	}
+
+	private static void assertWordShown(LettersWithObjectActivity phonics, String letters, String word, String colour,
+			int sound) {
+		TextView spelling = phonics.findViewById(R.id.txtSpelling);
+		assertEquals(letters, ((Button) phonics.findViewById(R.id.btnletter)).getText().toString());
+		assertEquals(View.INVISIBLE, spelling.getVisibility());
+		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+		assertEquals(View.VISIBLE, spelling.getVisibility());
+		assertEquals(word, spelling.getText().toString());
+		assertEquals(Color.parseColor(colour), spelling.getCurrentTextColor());
+		assertEquals(View.VISIBLE, phonics.findViewById(R.id.btnimage).getVisibility());
+		assertTrue(Host.played(sound));
+	}
+
+	@Test
+	public void stepsThroughLettersAndResumesOnTheStoredOne() {
+		Host.registerMedia();
+		LettersWithObjectActivity phonics = Robolectric.buildActivity(LettersWithObjectActivity.class).setup().get();
+		View next = phonics.findViewById(R.id.imgNext);
+		View prev = phonics.findViewById(R.id.imgPrev);
+		assertFalse(next.isEnabled());
+		assertWordShown(phonics, "Aa", "Apple", "#d5181f", R.raw.a_is_for_apple);
+		runUntilEnabled(next);
+		assertTrue(prev.isEnabled());
+
+		prev.performClick();
+		assertFalse(next.isEnabled());
+		assertWordShown(phonics, "Zz", "Zebra", "#090909", R.raw.z_is_for_zebra);
+		runUntilEnabled(next);
+		next.performClick();
+		assertWordShown(phonics, "Aa", "Apple", "#d5181f", R.raw.a_is_for_apple);
+		runUntilEnabled(next);
+		next.performClick();
+		assertWordShown(phonics, "Bb", "Bird", "#dc820e", R.raw.b_is_for_bird);
+
+		phonics.onBackPressed();
+		assertEquals(ReadScreenActivity.class.getName(),
+				shadowOf(phonics).getNextStartedActivity().getComponent().getClassName());
+		LettersWithObjectActivity again = Robolectric.buildActivity(LettersWithObjectActivity.class).setup().get();
+		assertWordShown(again, "Bb", "Bird", "#dc820e", R.raw.b_is_for_bird);
+	}
+}
