@@ -3,14 +3,18 @@ package com.abc.educationalgamesforkids;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part that a device would do: media that MediaPlayer can play, and pictures of the
@@ -41,6 +45,14 @@ public class Host {
 	public static boolean played(int rawId) {
 		ShadowMediaPlayer.State state = lastState(rawId);
 		return state == ShadowMediaPlayer.State.STARTED || state == ShadowMediaPlayer.State.PLAYBACK_COMPLETED;
+	}
+
+	/** Runs main looper tasks one frame at a time until the condition holds, for at most 30 s. */
+	public static void runFramesUntil(BooleanSupplier condition) {
+		ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
+		for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+			looper.runOneTask();
+		}
 	}
 
 	/** Draws the activity's window into target/screens/NAME.png. */

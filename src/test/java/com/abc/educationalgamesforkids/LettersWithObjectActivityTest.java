@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -21,14 +20,6 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LettersWithObjectActivityTest {
-
-	/** Runs main looper tasks one frame at a time until the button is enabled. */
-	private static void runUntilEnabled(View button) {
-		ShadowLooper looper = shadowOf(Looper.getMainLooper());
-		for (int i = 0; i < 2000 && !button.isEnabled(); i++) {
-			looper.runOneTask();
-		}
-	}
 
 	private static void assertWordShown(LettersWithObjectActivity phonics, String letters, String word, String colour,
 			int sound) {
@@ -51,16 +42,16 @@ public class LettersWithObjectActivityTest {
 		View prev = phonics.findViewById(R.id.imgPrev);
 		assertFalse(next.isEnabled());
 		assertWordShown(phonics, "Aa", "Apple", "#d5181f", R.raw.a_is_for_apple);
-		runUntilEnabled(next);
+		Host.runFramesUntil(() -> next.isEnabled());
 		assertTrue(prev.isEnabled());
 
 		prev.performClick();
 		assertFalse(next.isEnabled());
 		assertWordShown(phonics, "Zz", "Zebra", "#090909", R.raw.z_is_for_zebra);
-		runUntilEnabled(next);
+		Host.runFramesUntil(() -> next.isEnabled());
 		next.performClick();
 		assertWordShown(phonics, "Aa", "Apple", "#d5181f", R.raw.a_is_for_apple);
-		runUntilEnabled(next);
+		Host.runFramesUntil(() -> next.isEnabled());
 		next.performClick();
 		assertWordShown(phonics, "Bb", "Bird", "#dc820e", R.raw.b_is_for_bird);
 

@@ -5,26 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadScreenActivityTest {
-
-	/** Runs main looper tasks one frame at a time until the view is hidden. */
-	private static void runUntilHidden(View view) {
-		ShadowLooper looper = shadowOf(Looper.getMainLooper());
-		for (int i = 0; i < 2000 && view.getVisibility() == View.VISIBLE; i++) {
-			looper.runOneTask();
-		}
-	}
 
 	@Test
 	public void birdsFlyInTurnAndButtonsOpenTheirScreens() {
@@ -36,10 +26,10 @@ public class ReadScreenActivityTest {
 		assertTrue(Host.played(R.raw.forest_birds));
 		assertEquals(View.INVISIBLE, yellowBird.getVisibility());
 
-		runUntilHidden(blueBird);
+		Host.runFramesUntil(() -> blueBird.getVisibility() != View.VISIBLE);
 		assertEquals(View.VISIBLE, yellowBird.getVisibility());
 		assertTrue(Host.played(R.raw.forest_birds));
-		runUntilHidden(yellowBird);
+		Host.runFramesUntil(() -> yellowBird.getVisibility() != View.VISIBLE);
 		assertEquals(View.INVISIBLE, yellowBird.getVisibility());
 		assertEquals(ShadowMediaPlayer.State.END, Host.lastState(R.raw.forest_birds));
 
