@@ -122,7 +122,7 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 		scaleHeight = getScaleFactor(baseHeight, screenHeight);
 		// Widens or narrows the hit box around every target point to suit the screen. At 480 px
 		// wide, 60 becomes about 39.6 px.
-		TOUCH_TOLERANCE*=scale;
+		TOUCH_TOLERANCE = 60 * scale;
 
 		// Lets the view take focus when touched, so it receives the gesture stream.
 		setFocusable(true);

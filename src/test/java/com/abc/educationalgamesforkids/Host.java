@@ -3,7 +3,10 @@ package com.abc.educationalgamesforkids;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.Shadows;
@@ -53,6 +56,31 @@ public class Host {
 		for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
 			looper.runOneTask();
 		}
+	}
+
+	/** Sends one touch event to the view, at the view's own coordinates. */
+	public static void touch(View view, int action, float x, float y) {
+		MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** Presses at the start, moves in four steps to the end, and lifts there. */
+	public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+		touch(view, MotionEvent.ACTION_DOWN, fromX, fromY);
+		for (int i = 1; i <= 4; i++) {
+			touch(view, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4);
+		}
+		touch(view, MotionEvent.ACTION_UP, toX, toY);
+	}
+
+	public static void drag(View view, Point from, Point to) {
+		drag(view, from.x, from.y, to.x, to.y);
+	}
+
+	/** Draws one frame of the view, as the device's next frame would. */
+	public static void frame(View view) {
+		view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
 	}
 
 	/** Draws the activity's window into target/screens/NAME.png. */
