@@ -44,6 +44,20 @@ public class Host {
 		return null;
 	}
 
+	/** The praise sounds that the games pick from after a right answer. */
+	public static final int[] PRAISE = {R.raw.yupi, R.raw.thats_correct, R.raw.right, R.raw.perfect, R.raw.great,
+			R.raw.excellent, R.raw.good_job, R.raw.nice, R.raw.keep_it_up, R.raw.good_thinking};
+
+	/** Whether one of the praise sounds was the last one started. */
+	public static boolean praised() {
+		for (int praise : PRAISE) {
+			if (played(praise)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/** Whether the last player of the raw resource was started and has not been stopped. */
 	public static boolean played(int rawId) {
 		ShadowMediaPlayer.State state = lastState(rawId);
