@@ -313,7 +313,8 @@ public class FindImageActivity extends Activity
 				{
 					if(mpWrong.isPlaying())
 					{
-						mpWrong.stop();
+						mpWrong.pause();
+						mpWrong.seekTo(0);
 					}
 					// Both navigation buttons stay disabled until the answer's sound completes.
 					// Navigating earlier would release mpImageSound while the success chain still
@@ -331,7 +332,7 @@ public class FindImageActivity extends Activity
 				else 
 				{
 					// Replays the shared try-again player on each wrong tap. The correct branch
-					// stops it if it is still playing.
+					// pauses and rewinds it if it is still playing, so it can start again.
 					mpWrong.start();
 					StartAnimationWrong(0);
 				}
@@ -349,7 +350,8 @@ public class FindImageActivity extends Activity
 				{
 					if(mpWrong.isPlaying())
 					{
-						mpWrong.stop();
+						mpWrong.pause();
+						mpWrong.seekTo(0);
 					}
 					btnNext.setEnabled(false);
 					btnPrev.setEnabled(false);
@@ -378,7 +380,8 @@ public class FindImageActivity extends Activity
 				{
 					if(mpWrong.isPlaying())
 					{
-						mpWrong.stop();
+						mpWrong.pause();
+						mpWrong.seekTo(0);
 					}
 					btnNext.setEnabled(false);
 					btnPrev.setEnabled(false);
