@@ -89,28 +89,28 @@ public class HomeScreenActivityTest {
 		assertEquals(storeLink, send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
+	/** Starts the home screen on the given network with LAST_TIME stored, then reads it back. */
+	private void startWith(NetworkInfo network, long lastTime) {
+		ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		Config.LAST_TIME = lastTime;
+		Config.save(context);
+		start(NO_DIALOG_SEED);
+		Config.LAST_TIME = 0;
+		Config.load(context);
+	}
+
 	@Test
 	public void startUpFollowsNetworkAndAdvancesLastTimeAfterTenMinutes() {
-		ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		long fiveMinutesAgo = System.currentTimeMillis() - 5 * 60000;
-		Config.LAST_TIME = fiveMinutesAgo;
-		Config.save(context);
-		start(NO_DIALOG_SEED);
+		startWith(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+				true, NetworkInfo.State.CONNECTED), fiveMinutesAgo);
 		assertTrue(GlobalClass.isOnline);
-		Config.LAST_TIME = 0;
-		Config.load(context);
 		assertEquals(fiveMinutesAgo, Config.LAST_TIME);
 
-		shadowOf(connectivity).setActiveNetworkInfo(null);
 		long elevenMinutesAgo = System.currentTimeMillis() - 11 * 60000;
-		Config.LAST_TIME = elevenMinutesAgo;
-		Config.save(context);
-		start(NO_DIALOG_SEED);
+		startWith(null, elevenMinutesAgo);
 		assertFalse(GlobalClass.isOnline);
-		Config.LAST_TIME = 0;
-		Config.load(context);
 		assertTrue(Config.LAST_TIME >= elevenMinutesAgo + 11 * 60000);
 	}
 }
