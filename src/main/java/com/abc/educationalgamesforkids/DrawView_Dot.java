@@ -126,6 +126,8 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 		strokWidth = getResources().getDimensionPixelOffset(
 				R.dimen.dotStrokeWidth);
 
+		textPaint = new Paint();
+
 		/* Line color */
 		lineColorPaint = new Paint();
 		lineColorPaint.setAntiAlias(true);
@@ -176,9 +178,7 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 		lineColorPaint.setMaskFilter(new BlurMaskFilter(10,
 				BlurMaskFilter.Blur.NORMAL));
 
-		mp = new MediaPlayer();
-		// create() replaces the player made on the line above. The prompt is played only when the
-		// view is inflated through this constructor.
+		// The prompt is played only when the view is inflated through this constructor.
 		mp = MediaPlayer.create(getContext(),
 				R.raw.connect_the_dots_to_see_the_image);
 		mp.start();
@@ -292,7 +292,8 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 			}
 
 		} else {
-			mpSound = new MediaPlayer();
+			if (mpSound != null)
+				mpSound.release();
 			mpSound = MediaPlayer
 					.create(getContext(), R.raw.wrong);
 			mpSound.start();
@@ -302,9 +303,9 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 	private boolean checkPoint(float x, float y, int pos) {
 		boolean check = false;
 		
-		// Asking for the index one past the last registered dot always fails, which ends input
-		// once the final dot is reached.
-		if (pos != pointList.size()) {
+		// Asking for an index that is not registered always fails, which ends input once the
+		// final dot is reached and ignores touches while the map is empty.
+		if (pointList.containsKey(pos)) {
 			Point a = pointList.get(pos);
 			// The hit area is a square with half-width TOUCH_TOLERANCE around the dot centre, and
 			// its edges are excluded.
@@ -623,7 +624,8 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 	}
 
 	private void playSound() {
-		mpSound = new MediaPlayer();
+		if (mpSound != null)
+			mpSound.release();
 		mpSound = MediaPlayer.create(getContext(), sounds[soundIndex]);
 		mpSound.start();
 	}

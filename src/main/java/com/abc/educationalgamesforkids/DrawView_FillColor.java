@@ -42,6 +42,9 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 	public static boolean first = true;
 	private MediaPlayer mpRight;
 	private MediaPlayer mpWrong;
+	// Kept between move events: once a B, P or R bowl closes, later moves redraw it with the
+	// oval that the closing move set.
+	private RectF oval =  new RectF();
 
 
 	List<Point> pointsA = new ArrayList<Point>();
@@ -350,7 +353,6 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			// Arc angles use the Android convention: degrees clockwise from the 3 o'clock
 			// position, so 270 is the top and a negative sweep turns counter-clockwise.
 			// forceMoveTo=true starts each arc as a new contour.
-			RectF oval =  new RectF();
 			switch (letter) {
 
 			case 0 : // For A
@@ -773,8 +775,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 				Point tempOMove = pointsO.get(mLastPointIndex);
 				mPath.moveTo(tempOMove.x, tempOMove.y);
 				oval.set(scalePointX((int) (306-dy)), scalePointY(83), scalePointX((int) (484+dy)), scalePointY(276));
-				// O needs no end point check. Once the sweep passes -359 degrees, isDrawn is set,
-				// and the next move draws the full circle.
+				// O needs no end point check. Once the sweep passes -359 degrees, isDrawn is set
+				// and the full circle is drawn, on that move and on every later one.
 				if(isDrawn){
 					mPath.arcTo(oval, 270, -359, true);
 					mCanvas.drawPath(mPath, mPaint);
@@ -785,6 +787,9 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 						sweepAngleCGOQSU = sweepAngleCGOQSU - 5;
 					}else{
 						isDrawn = true;
+						mPath.arcTo(oval, 270, -359, true);
+						mCanvas.drawPath(mPath, mPaint);
+						mPath.reset();
 					}
 				}
 				break;
@@ -1193,6 +1198,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 				// The letter is complete when the index reaches the last point of its list. The
 				// letter sound is created fresh each time.
 				if(mLastPointIndex == 5){
+					if (mpRight != null)
+						mpRight.release();
 					mpRight = MediaPlayer.create(getContext(), R.raw.a);
 					mpRight.start();
 				}
@@ -1239,6 +1246,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			// B's list has 5 points: after the stem (0 to 2), the upper bowl (2 to 3) and the
 			// lower bowl (3 to 4), the letter is complete at index 4.
 			if(mLastPointIndex == 4){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.b);
 				mpRight.start();
 			}
@@ -1257,6 +1266,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex ==1){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.c);
 				mpRight.start();
 			}
@@ -1297,6 +1308,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 				}
 			}
 			if(mLastPointIndex == 3){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.d);
 				mpRight.start();
 			}
@@ -1321,6 +1334,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 				mpWrong.start();
 			}
 			if(mLastPointIndex == 7){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.e);
 				mpRight.start();
 			}
@@ -1345,6 +1360,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 				mpWrong.start();
 			}
 			if(mLastPointIndex == 5){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.f);
 				mpRight.start();
 			}
@@ -1382,6 +1399,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex == 3){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.g);
 				mpRight.start();
 			}
@@ -1405,6 +1424,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 
 			if(mLastPointIndex == 5){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.h);
 				mpRight.start();
 			}
@@ -1428,6 +1449,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 				mpWrong.start();
 			}
 			if(mLastPointIndex == 5){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.i);
 				mpRight.start();
 			}
@@ -1465,6 +1488,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex== 4){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.j);
 				mpRight.start();
 			}
@@ -1487,6 +1512,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 				mpWrong.start();
 			}
 			if(mLastPointIndex == 5){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.k);
 				mpRight.start();
 			}
@@ -1509,6 +1536,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			isPathStarted = false;
 			// L's two strokes share the corner point, so there is no skip. Index 2 means done.
 			if(mLastPointIndex ==2){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.l);
 				mpRight.start();
 			}
@@ -1534,6 +1563,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex ==5){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.m);
 				mpRight.start();
 			}
@@ -1557,6 +1588,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex ==4){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.n);
 				mpRight.start();
 			}
@@ -1576,6 +1609,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			sweepAngleCGOQSU = -5;
 			isPathStarted = false;
 			if(mLastPointIndex ==1){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.o);
 				mpRight.start();
 			}
@@ -1611,6 +1646,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex == 3){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.p);
 				mpRight.start();
 			}
@@ -1653,6 +1690,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			isPathStarted = false;
 
 			if(mLastPointIndex == 3){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.q);
 				mpRight.start();
 			}
@@ -1693,6 +1732,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex == 5){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.r);
 				mpRight.start();
 			}
@@ -1736,6 +1777,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex == 3){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.s);
 				mpRight.start();
 			}
@@ -1759,6 +1802,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex == 3){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.t);
 				mpRight.start();
 			}
@@ -1791,6 +1836,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex ==3){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.u);
 				mpRight.start();
 			}
@@ -1811,6 +1858,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex == 2){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.v);
 				mpRight.start();
 			}
@@ -1835,6 +1884,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex ==7){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.w);
 				mpRight.start();
 			}
@@ -1859,6 +1910,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex == 3){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.x);
 				mpRight.start();
 			}
@@ -1885,6 +1938,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex == 4){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.y);
 				mpRight.start();
 			}
@@ -1905,6 +1960,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			}
 			isPathStarted = false;
 			if(mLastPointIndex == 3){
+				if (mpRight != null)
+					mpRight.release();
 				mpRight = MediaPlayer.create(getContext(), R.raw.z);
 				mpRight.start();
 			}

@@ -805,7 +805,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				}else{mpWrong.start();}
 				isPathStarted = false;	
 				if(mLastPointIndex==5)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.a);mpRight.start();}
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.a);mpRight.start();}
 				break;
 			case 1: // B
 			 // A bowl stroke advances the index by exactly one. The lower bowl follows the upper
@@ -825,7 +825,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					isPathStarted = false;isDrawn = false;
 					}else {mpWrong.start();}
 					if(mLastPointIndex==4)
-						{mpRight=MediaPlayer.create(getContext(), R.raw.b);mpRight.start();}
+						{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.b);mpRight.start();}
 				break;
 			case 2: //C
 				if (isPathStarted) {
@@ -835,7 +835,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				}
 				isPathStarted = false;
 				if(mLastPointIndex==1)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.c);mpRight.start();}
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.c);mpRight.start();}
 				break;
 			case 3: // D
 				if(mLastPointIndex==2)//symbol
@@ -856,7 +856,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					}else {mpWrong.start();}
 				}
 				if(mLastPointIndex==3)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.d);mpRight.start();}				
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.d);mpRight.start();}				
 				break;
 			case 4: // E 
 				if (isDrawn && isPathStarted) {
@@ -869,7 +869,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					{mLastPointIndex++;}isDrawn = false;
 				}else {mpWrong.start();}
 				if(mLastPointIndex==7)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.e);mpRight.start();}
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.e);mpRight.start();}
 				isPathStarted = false;
 				break;
 			case 5: // F
@@ -880,7 +880,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					mLastPointIndex++;if(mLastPointIndex==1||mLastPointIndex==3)
 					{mLastPointIndex++;}isDrawn = false;
 				}else {mpWrong.start();	}if(mLastPointIndex==5)
-				{mpRight=MediaPlayer.create(getContext(), R.raw.f);mpRight.start();}
+				{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.f);mpRight.start();}
 				isPathStarted = false;
 				break;
 			case 6: // G
@@ -898,7 +898,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				} else {mpWrong.start();}
 				isPathStarted = false;
 				if(mLastPointIndex==3)
-				{mpRight=MediaPlayer.create(getContext(), R.raw.g);mpRight.start();}
+				{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.g);mpRight.start();}
 				break;
 			case 7: // H
 				if (isDrawn && isPathStarted) {
@@ -909,7 +909,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					 if(mLastPointIndex==1||mLastPointIndex==3)
 					{mLastPointIndex++;}isDrawn = false;
 				} else {mpWrong.start();}if(mLastPointIndex==5)
-				{mpRight=MediaPlayer.create(getContext(), R.raw.h);mpRight.start();}
+				{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.h);mpRight.start();}
 				isPathStarted = false;
 				break;
 			case 8: //I
@@ -921,7 +921,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					 if(mLastPointIndex==1||mLastPointIndex==3)
 					{mLastPointIndex++;}isDrawn = false;
 				} else {mpWrong.start();}if(mLastPointIndex==5)
-				{mpRight=MediaPlayer.create(getContext(), R.raw.i);mpRight.start();}
+				{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.i);mpRight.start();}
 				isPathStarted = false;
 				break;
 			case 9: // J
@@ -937,7 +937,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				} else {mpWrong.start();}				
 					isPathStarted = false;
 						if(mLastPointIndex==4)
-						{mpRight=MediaPlayer.create(getContext(), R.raw.j);mpRight.start();}
+						{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.j);mpRight.start();}
 				break;
 			case 10: // K 
 				if (isDrawn && isPathStarted) {
@@ -948,7 +948,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					if(mLastPointIndex==1){mLastPointIndex++;}isDrawn = false;
 				} else {mpWrong.start();}
 					if(mLastPointIndex==4)
-						{mpRight=MediaPlayer.create(getContext(), R.raw.k);mpRight.start();}
+						{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.k);mpRight.start();}
 						isPathStarted = false;
 				break;
 			case 11: // L
@@ -960,7 +960,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					mPath.reset(); mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;
 				if(mLastPointIndex==2)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.l);mpRight.start();}
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.l);mpRight.start();}
 				break;
 			case 12: // M 
 				if (isDrawn && isPathStarted) {
@@ -970,7 +970,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					mLastPointIndex++;if(mLastPointIndex==1){mLastPointIndex++;}isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;
 					if(mLastPointIndex==5)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.m);mpRight.start();}
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.m);mpRight.start();}
 				break;
 			case 13: //	N
 				if (isDrawn && isPathStarted) {
@@ -981,14 +981,14 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					if(mLastPointIndex==1){mLastPointIndex++;}isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;
 					if(mLastPointIndex==4)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.n);mpRight.start();}
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.n);mpRight.start();}
 				break;
 			case 14: // O	
 				// For O, isPathStarted is not required.
 				if (isDrawn) {isDrawn = false;mLastPointIndex++;} 
 				else {mpWrong.start();} mPath.reset(); sweepAngleCGOQSU=-5;isPathStarted = false;
 				if(mLastPointIndex==1)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.o);mpRight.start();}
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.o);mpRight.start();}
 				break;
 			case 15: // p	
 				if(mLastPointIndex>0 && isPathStarted)
@@ -1004,7 +1004,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				}else {mpWrong.start();}						
 				isPathStarted = false;
 					if(mLastPointIndex==3)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.p);mpRight.start();}
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.p);mpRight.start();}
 				break;
 			case 16: // q
 				if(mLastPointIndex==0 && isPathStarted)
@@ -1021,7 +1021,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				} else {mpWrong.start();}					
 					isPathStarted = false;
 						if(mLastPointIndex==3)
-						{mpRight=MediaPlayer.create(getContext(), R.raw.q);mpRight.start();}
+						{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.q);mpRight.start();}
 				break;
 			case 17: // r 
 			if(mLastPointIndex==2 && isPathStarted)
@@ -1037,7 +1037,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				isDrawn = false;
 			} else {mpWrong.start();	}isPathStarted = false;									
 						if(mLastPointIndex==5)
-						{mpRight=MediaPlayer.create(getContext(), R.raw.r);mpRight.start();}
+						{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.r);mpRight.start();}
 				break;
 			case 18: // s
 			if(mLastPointIndex==0 && isPathStarted)
@@ -1058,7 +1058,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 			}
 			isPathStarted = false;
 				if(mLastPointIndex==3)
-				{mpRight=MediaPlayer.create(getContext(), R.raw.s);mpRight.start();}								
+				{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.s);mpRight.start();}								
 				break;
 			case 19: // t 
 				if (isDrawn && isPathStarted) {
@@ -1069,7 +1069,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					isDrawn = false;
 				}else {mpWrong.start();}isPathStarted = false;	
 					if(mLastPointIndex==3)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.t);mpRight.start();}								
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.t);mpRight.start();}								
 				break;
 			case 20: // u
 				if (mLastPointIndex == 1 && isPathStarted) {sweepAngleCGOQSU = -5;mPath.reset();
@@ -1083,7 +1083,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;	
 					if(mLastPointIndex==3)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.u);mpRight.start();}								
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.u);mpRight.start();}								
 				break;
 			case 21: // v
 				if (isDrawn && isPathStarted) {
@@ -1093,7 +1093,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;	
 					if(mLastPointIndex==2)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.v);mpRight.start();}								
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.v);mpRight.start();}								
 				break;
 			case 22: // w
 				if (isDrawn && isPathStarted) {
@@ -1103,7 +1103,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					mPath.reset();mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;
 					if(mLastPointIndex==4)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.w);mpRight.start();}								
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.w);mpRight.start();}								
 				break;
 			case 23: // x
 				if (isDrawn && isPathStarted) {
@@ -1113,7 +1113,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					mLastPointIndex++;if(mLastPointIndex==1){mLastPointIndex++;	}isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;	
 					if(mLastPointIndex==3)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.x);mpRight.start();}								
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.x);mpRight.start();}								
 				break;
 			case 24: // y
 				if (isDrawn && isPathStarted) {
@@ -1123,7 +1123,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					mLastPointIndex++;if(mLastPointIndex==2){mLastPointIndex++;	}isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;	
 					if(mLastPointIndex==4)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.y);mpRight.start();}								
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.y);mpRight.start();}								
 				break;
 			case 25: // z
 				if (isDrawn && isPathStarted) {
@@ -1133,7 +1133,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;	
 					if(mLastPointIndex==3)
-					{mpRight=MediaPlayer.create(getContext(), R.raw.z);mpRight.start();}								
+					{if(mpRight!=null)mpRight.release();mpRight=MediaPlayer.create(getContext(), R.raw.z);mpRight.start();}								
 				break;
 			}
 	}

@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -103,11 +104,10 @@ public class FillColorActivity extends Activity {
 	private void admobBanner()
 	{
 		AdView adView = (AdView)this.findViewById(R.id.ad);
-		AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
-		adView.loadAd(adRequestBanner);
-		// The extras bundle is built but never attached to the ad request above.
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
+		AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+		adView.loadAd(adRequestBanner);
 	}
 	
 	@Override

@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -97,13 +98,14 @@ public class WriteLetterActivity extends Activity {
 		
 		AdRequest adRequestBanner;
 		
+		Bundle extras = new Bundle();
+		extras.putBoolean("is_designed_for_families", true);
 		adRequestBanner = new AdRequest.Builder()
 						  .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+						  .addNetworkExtrasBundle(AdMobAdapter.class, extras)
 						  .build();
 		
 		adView.loadAd(adRequestBanner);
-		
-		new Bundle().putBoolean("is_designed_for_families", true);
 	}
 	
 	@Override

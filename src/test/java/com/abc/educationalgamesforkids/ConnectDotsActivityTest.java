@@ -58,4 +58,19 @@ public class ConnectDotsActivityTest {
 		assertEquals((int) Math.ceil(475 * view.getScale()), view.getDots()[0].x);
 		assertFalse(ReflectionHelpers.<Boolean>getField(view, "isPictureVisible"));
 	}
+
+	@Test
+	public void wrongTapsBeforeTheDotsAreDrawnPlayWrongOnOnePlayer() {
+		Host.registerMedia();
+		ConnectDotsActivity dots = Robolectric.buildActivity(ConnectDotsActivity.class).setup().get();
+		DrawView_Dot view = dots.drawView;
+		dots.findViewById(R.id.btnNext_dot).performClick();
+
+		tap(view, new Point(10, 10));
+		assertTrue(Host.played(R.raw.wrong));
+		int players = Host.unreleased();
+		tap(view, new Point(10, 10));
+		tap(view, new Point(10, 10));
+		assertEquals(players, Host.unreleased());
+	}
 }

@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +47,24 @@ public class Host {
 			}
 		}
 		return null;
+	}
+
+	/** How many of the players created since registerMedia have not been released. */
+	public static int unreleased() {
+		int count = 0;
+		for (ShadowMediaPlayer player : players) {
+			if (player.getState() != ShadowMediaPlayer.State.END) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	/** Whether the last request of the activity's banner asks for ads that suit families. */
+	public static boolean forFamilies(Activity activity) {
+		AdRequest request = ReflectionHelpers.getField(activity.findViewById(R.id.ad), "request");
+		Bundle extras = request.getNetworkExtrasBundle(AdMobAdapter.class);
+		return extras != null && extras.getBoolean("is_designed_for_families");
 	}
 
 	/** The praise sounds that the games pick from after a right answer. */

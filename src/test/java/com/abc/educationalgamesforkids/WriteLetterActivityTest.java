@@ -27,6 +27,7 @@ public class WriteLetterActivityTest {
 		WriteLetterActivity write = Robolectric.buildActivity(WriteLetterActivity.class).setup().get();
 		DrawView_Write view = write.findViewById(R.id.drawview1);
 		assertTrue(Host.played(R.raw.trace));
+		assertTrue(Host.forFamilies(write));
 		List<Point> a = view.pointsA;
 
 		Host.drag(view, a.get(0).x - 200, a.get(0).y, a.get(1).x, a.get(1).y);
@@ -36,6 +37,10 @@ public class WriteLetterActivityTest {
 		assertFalse(Host.played(R.raw.a));
 		Host.drag(view, a.get(4), a.get(5));
 		assertTrue(Host.played(R.raw.a));
+		int players = Host.unreleased();
+		Host.drag(view, a.get(4), a.get(5));
+		assertTrue(Host.played(R.raw.a));
+		assertEquals(players, Host.unreleased());
 
 		clickAndDraw(write, R.id.btnNext);
 		assertEquals(1, DrawView_Write.letterPos);

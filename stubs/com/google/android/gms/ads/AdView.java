@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
+	/** The last request given to loadAd, kept where the ad network would send it. */
+	private AdRequest request;
 
 	public AdView(Context context) {
 		super(context);
@@ -19,5 +21,6 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+		this.request = request;
 	}
 }
