@@ -18,6 +18,8 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -108,8 +110,6 @@ public class DrawView_Puzzle extends View implements View.OnTouchListener {
 		
 		bitmap = Bitmap.createBitmap(this.screenWidth, this.screenHeight,
 				Bitmap.Config.ARGB_8888);
-		mp = new MediaPlayer();
-		
 		mp = MediaPlayer.create(getContext(), R.raw.magic_bell);
 		mpSound = new MediaPlayer();
 	}
@@ -167,8 +167,10 @@ public class DrawView_Puzzle extends View implements View.OnTouchListener {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
 				int random = (int) (Math.random() * sounds.length);
-				// Each completion of the bell plays one praise clip chosen at random, and the
-				// player is reassigned each time.
+				// Each completion of the bell plays one praise clip chosen at random; the previous
+				// praise player is released before it is replaced.
+				if (mpSound != null)
+					mpSound.release();
 				mpSound = MediaPlayer.create(getContext(), sounds[random]);
 				mpSound.start();
 				}
@@ -519,22 +521,20 @@ public class DrawView_Puzzle extends View implements View.OnTouchListener {
 
 	private boolean checkTouchUp(float x, float y) {
 
-		// Targets are matched by their position i, not by which piece is being dragged, so any
-		// dragged piece counts if it is dropped near any target. The target is offset by
-		// partMidPoints[i], which assumes there are at least as many pieces as targets in the
-		// round.
+		// A dragged piece counts only near its own target, and only the first time it is placed.
+		// The target is offset by partMidPoints[i], which assumes there are at least as many
+		// pieces as targets in the round.
 		for (int i = 0; i < letterPoints.get(cnt).size(); i++) {
 			Point point = letterPoints.get(cnt).get(i);
 
-			if ((x > point.x + partMidPoints[i].x - ANSWER_TOUCH_TOLERANCE)
+			if (i == lastTouchIndex && !rightIndexes.contains(i)
+					&& (x > point.x + partMidPoints[i].x - ANSWER_TOUCH_TOLERANCE)
 					&& (x < point.x + partMidPoints[i].x
 							+ ANSWER_TOUCH_TOLERANCE)
 					&& (y > point.y + partMidPoints[i].y - ANSWER_TOUCH_TOLERANCE)
 					&& (y < point.y + partMidPoints[i].y
 							+ ANSWER_TOUCH_TOLERANCE)) {
 
-				// The same piece can be added again if it is dropped on a target more than once,
-				// and each such drop also raises mpCount.
 				rightIndexes.add(lastTouchIndex);
 				return true;
 			}
@@ -633,9 +633,16 @@ public class DrawView_Puzzle extends View implements View.OnTouchListener {
 			bitmap.recycle();
 			System.gc();
 		}
-		bitmap = BitmapFactory.decodeStream(getResources().openRawResource(
-				resources));
-		// This replaces the stream-decoded bitmap with a scaled decode of the same resource.
+		InputStream stream = getResources().openRawResource(resources);
+		bitmap = BitmapFactory.decodeStream(stream);
+		try {
+			stream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		// This replaces the stream-decoded bitmap, recycled first, with a scaled decode of the
+		// same resource.
+		bitmap.recycle();
 		bitmap = scalePicture(mContext, resources, scale);
 
 	}

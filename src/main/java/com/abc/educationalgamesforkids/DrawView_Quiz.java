@@ -106,12 +106,10 @@ public class DrawView_Quiz extends View implements View.OnTouchListener {
 		face=Typeface.createFromAsset(mContext.getAssets(), "fonts/ashcanbb_bold.ttf");
 
 		setOnTouchListener(this);      
-		mp = new MediaPlayer();
 		mp = MediaPlayer.create(getContext(), R.raw.drag_and_drop_the_letters);
 		mp.start();
 		mpSound = new MediaPlayer();
 		mpSuccess = new MediaPlayer();
-		mpWrong = new MediaPlayer();
 		mpWrong = MediaPlayer.create(getContext(), R.raw.wrong);
 		
 		// The row offsets are designed for a 480-high screen. At a height of 800, 100 becomes 167
@@ -240,6 +238,7 @@ public class DrawView_Quiz extends View implements View.OnTouchListener {
 		if(onCompletionCnt==spellLength)
 		{ 
 			String soundName = "raw/"+spelling;
+			mpSound.release();
 			mpSound=MediaPlayer.create(getContext(), mContext.getResources().getIdentifier(soundName, "raw", mContext.getPackageName()));
 		    mpSound.start();
 		
@@ -250,6 +249,7 @@ public class DrawView_Quiz extends View implements View.OnTouchListener {
 			    public void onCompletion(MediaPlayer mp) {
 			    	// When the word finishes playing, a random praise clip from sounds follows.
 			    	int r = (int)(Math.random()*sounds.length);
+			    	mpSuccess.release();
 			    	mpSuccess = MediaPlayer.create(getContext(),sounds[r]);
 			    	mpSuccess.start();
 				}
@@ -344,8 +344,8 @@ public class DrawView_Quiz extends View implements View.OnTouchListener {
 			if((x > (p.x - ANSWER_TOUCH_TOLERANCE) && x < (p.x + ANSWER_TOUCH_TOLERANCE)) && (y > (p.y - ANSWER_TOUCH_TOLERANCE) && y < (p.y + ANSWER_TOUCH_TOLERANCE)))
 			{ 
 				// similarIndexes holds pairs of positions with equal letters. Only the first pair
-				// is checked, so the tile from either position of that pair counts as correct on
-				// any blank. Its own position is recorded as filled.
+				// is checked, so the tile from either position of that pair also counts as correct
+				// on the other one's blank. Its own position is recorded as filled.
 				if(similarIndexes.size() > 0)
 				{
 					if(randomList[lastTouchIndex] == i )
@@ -353,12 +353,12 @@ public class DrawView_Quiz extends View implements View.OnTouchListener {
 						rightIndexes.add(i);
 						return true;
 					}
-					else if(randomList[lastTouchIndex] == similarIndexes.get(0))
+					else if(randomList[lastTouchIndex] == similarIndexes.get(0) && i == similarIndexes.get(1))
 					{
 						rightIndexes.add(similarIndexes.get(0));
 						return true;
 					}
-					else if(randomList[lastTouchIndex] == similarIndexes.get(1))
+					else if(randomList[lastTouchIndex] == similarIndexes.get(1) && i == similarIndexes.get(0))
 					{
 						rightIndexes.add(similarIndexes.get(1));
 						return true;
@@ -382,7 +382,8 @@ public class DrawView_Quiz extends View implements View.OnTouchListener {
 		{
 			Point p = letterPoints[i]; 
 
-			if((x > (p.x - TOUCH_TOLERANCE) && x < (p.x + TOUCH_TOLERANCE)) && (y > (p.y - TOUCH_TOLERANCE) && y < (p.y + TOUCH_TOLERANCE)))
+			// A tile already placed on its blank can't be picked up again.
+			if(!rightIndexes.contains(randomList[i]) && (x > (p.x - TOUCH_TOLERANCE) && x < (p.x + TOUCH_TOLERANCE)) && (y > (p.y - TOUCH_TOLERANCE) && y < (p.y + TOUCH_TOLERANCE)))
 			{
 				// Hit testing stops at the first match, so where grab areas overlap, the lower
 				// index wins.

@@ -73,6 +73,7 @@ public class DrawView_Sequence extends View implements View.OnTouchListener  {
 	private MediaPlayer mpSound = null;
 	private boolean isPathStarted = false;
 	private boolean wrongTouch = false;
+	private boolean isDialogShown = false;
 	
 	public int screenWidth;
 	public int screenHeight;
@@ -133,9 +134,7 @@ public class DrawView_Sequence extends View implements View.OnTouchListener  {
 		bitmap = BitmapFactory.decodeStream(mContext.getResources().openRawResource(R.drawable.letters_order_bg));
 		bitmapI = BitmapFactory.decodeStream(mContext.getResources().openRawResource(R.drawable.asked_bg));
 
-		mp = new MediaPlayer();
-		// This replaces the player created just above; create() returns a player that is already
-		// prepared, so start() can be called at once.
+		// create() returns a player that is already prepared, so start() can be called at once.
 		mp = MediaPlayer.create(this.getContext(), R.raw.drag_and_drop_the_letter_into_the_box);
 		mp.start();
 		mpSound = new MediaPlayer();
@@ -191,10 +190,13 @@ public class DrawView_Sequence extends View implements View.OnTouchListener  {
 		}
 		textPaint.setColor(Color.rgb(252, 70, 147));
 		for (int i = 0; i < 3; i++) {
-			// When the game is finished, the dragged option is not drawn and a new dialog is shown
-			// on every redraw.
+			// When the game is finished, the dragged option is not drawn (the answer stands in the
+			// blank) and the dialog is shown on the first such redraw only.
 			if (isGameFinished == true && i == lastTouchIndex) {
-				showDialog("Correct !");
+				if (!isDialogShown) {
+					isDialogShown = true;
+					showDialog("Correct !");
+				}
 			} else {
 				// After a wrong drop, every option is drawn at its home slot in midPoints1, which
 				// sends the dragged letter back.
@@ -472,10 +474,10 @@ public class DrawView_Sequence extends View implements View.OnTouchListener  {
 	        	midPoints1.set(i,scalePoint(midPoints1.get(i)));
 	        }
 	        
-	      // diffX and diffY are scaled again on every call, so the offsets grow each round when
-	      // the scale factor is above 1.
-	      diffX= scalePointX(diffX);
-	      diffY= scalePointY(diffY);
+	      // diffX and diffY are scaled from the 30 px base on every call, so they stay the same
+	      // from round to round.
+	      diffX= scalePointX(30);
+	      diffY= scalePointY(30);
 			for (int i = 0; i < 3; i++) {
 				Point p = new Point();
 				p.x = midPoints.get(i).x - diffX;
@@ -485,6 +487,7 @@ public class DrawView_Sequence extends View implements View.OnTouchListener  {
 			}             
 			
 			isGameFinished = false;
+			isDialogShown = false;
 			blankPoint = new Point();
 			mLastTouchX = 0;
 			mLastTouchY = 0;

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -74,9 +75,6 @@ public class PuzzleActivity extends Activity {
 		// Both lists must be filled before this call, since loadGame indexes them with cnt.
 		loadGame();
 
-		mp = new MediaPlayer();
-		// The MediaPlayer built on the line above is replaced here without being released; only
-		// the player from create is kept in mp.
 		mp = MediaPlayer.create(getBaseContext(), R.raw.build_letters);
 		mp.start();
 	}
@@ -85,9 +83,10 @@ public class PuzzleActivity extends Activity {
 		
 		//Load Banner ads
 				AdView adView = (AdView) this.findViewById(R.id.ad);
-				AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+				Bundle extras = new Bundle();
+				extras.putBoolean("is_designed_for_families", true);
+				AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 				adView.loadAd(adRequestBanner);
-				new Bundle().putBoolean("is_designed_for_families", true);
 		
 	}
 	//init image parts
@@ -308,6 +307,14 @@ public class PuzzleActivity extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving by any way other than Back also ends the instruction sound.
+		if (mp != null)
+			mp.release();
 	}
 
 	@Override

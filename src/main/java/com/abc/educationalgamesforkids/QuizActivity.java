@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -54,9 +55,10 @@ public class QuizActivity extends Activity {
 		
 		//Load Banner ads
 				AdView adView = (AdView) this.findViewById(R.id.ad);
-				AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+				Bundle extras = new Bundle();
+				extras.putBoolean("is_designed_for_families", true);
+				AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 				adView.loadAd(adRequestBanner);
-				new Bundle().putBoolean("is_designed_for_families", true);
 		
 	}
 	

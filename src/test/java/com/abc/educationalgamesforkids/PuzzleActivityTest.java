@@ -2,6 +2,7 @@ package com.abc.educationalgamesforkids;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,9 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -43,6 +47,7 @@ public class PuzzleActivityTest {
 		PuzzleActivity puzzle = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
 		DrawView_Puzzle view = puzzle.puzzleView;
 		assertTrue(Host.played(R.raw.build_letters));
+		assertTrue(Host.forFamilies(puzzle));
 
 		Dialog dialog = solve(view);
 		assertTrue(Host.played(R.raw.magic_bell));
@@ -61,5 +66,25 @@ public class PuzzleActivityTest {
 		dialog.findViewById(R.id.btnExit).performClick();
 		assertFalse(dialog.isShowing());
 		assertEquals(25, puzzle.cnt);
+	}
+
+	@Test
+	public void aPieceCountsOnceAndOnlyOnItsOwnPlace() {
+		Host.registerMedia();
+		ActivityController<PuzzleActivity> puzzle = Robolectric.buildActivity(PuzzleActivity.class).setup();
+		DrawView_Puzzle view = puzzle.get().puzzleView;
+		Host.frame(view);
+		Point place = view.letterPoints.get(DrawView_Puzzle.cnt).get(0);
+		for (int i : new int[] {0, 0, 1}) {
+			Point middle = view.partMidPoints[i];
+			Point start = view.partPoints[i];
+			Host.drag(view, start.x + middle.x, start.y + middle.y, place.x + middle.x, place.y + middle.y);
+		}
+		Host.frame(view);
+		assertEquals(Arrays.asList(0), view.rightIndexes);
+		assertNull(ShadowDialog.getLatestDialog());
+
+		puzzle.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, Host.lastState(R.raw.build_letters));
 	}
 }

@@ -43,6 +43,7 @@ public class QuizActivityTest {
 		QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
 		DrawView_Quiz view = quiz.quizView;
 		assertTrue(Host.played(R.raw.drag_and_drop_the_letters));
+		assertTrue(Host.forFamilies(quiz));
 		String word = view.spelling;
 		assertEquals(quiz.getResources().getIdentifier("words_" + word, "drawable", quiz.getPackageName()),
 				shadowOf(quiz.image.getDrawable()).getCreatedFromResId());
@@ -60,6 +61,8 @@ public class QuizActivityTest {
 		Host.frame(view);
 		for (int position = 0; position < word.length(); position++) {
 			dropTile(view, position, position);
+			dropTile(view, position, position);
+			assertEquals(position + 1, view.rightIndexes.size());
 		}
 		Host.frame(view);
 		assertTrue(Host.played(quiz.getResources().getIdentifier(word, "raw", quiz.getPackageName())));
@@ -75,5 +78,29 @@ public class QuizActivityTest {
 		assertTrue(view.rightIndexes.isEmpty());
 		assertEquals(quiz.getResources().getIdentifier("words_" + view.spelling, "drawable", quiz.getPackageName()),
 				shadowOf(quiz.image.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void aRepeatedLetterFitsItsTwinBlankButNoOther() {
+		Host.registerMedia();
+		QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+		DrawView_Quiz view = quiz.quizView;
+		while (view.similarIndexes.isEmpty()) {
+			view.clearOnNavigation();
+			quiz.loadGame();
+		}
+		Host.frame(view);
+		int first = view.similarIndexes.get(0);
+		int twin = view.similarIndexes.get(1);
+		int other = 0;
+		while (view.spelling.charAt(other) == view.spelling.charAt(first)) {
+			other++;
+		}
+
+		dropTile(view, first, other);
+		assertTrue(view.rightIndexes.isEmpty());
+		Host.frame(view);
+		dropTile(view, first, twin);
+		assertEquals(1, view.rightIndexes.size());
 	}
 }

@@ -2,6 +2,7 @@ package com.abc.educationalgamesforkids;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -41,19 +43,35 @@ public class SequenceActivityTest {
 		Host.frame(view);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("Correct !", ((TextView) dialog.findViewById(R.id.txtQuiz)).getText().toString());
-		dialog.findViewById(R.id.btnExit).performClick();
-		assertFalse(dialog.isShowing());
-
 		Host.frame(view);
-		Dialog again = ShadowDialog.getLatestDialog();
-		again.findViewById(R.id.btnNext_puzzle).performClick();
-		for (int i = 0; i < 200 && again.isShowing(); i++) {
+		assertSame(dialog, ShadowDialog.getLatestDialog());
+
+		dialog.findViewById(R.id.btnNext_puzzle).performClick();
+		for (int i = 0; i < 200 && dialog.isShowing(); i++) {
 			Thread.sleep(10);
 			ShadowLooper.idleMainLooper();
 		}
-		assertFalse(again.isShowing());
+		assertFalse(dialog.isShowing());
 		assertEquals(1, view.answerIndex);
 		assertTrue(view.questionOptions.contains(view.answerOptions.get(1)));
 		assertFalse(ReflectionHelpers.<Boolean>getField(view, "wrongTouch"));
+	}
+
+	@Test
+	@Config(qualifiers = "w1280dp-h768dp-land-mdpi")
+	public void optionLettersKeepTheirOffsetOnAWideScreenRoundAfterRound() {
+		Host.registerMedia();
+		SequenceActivity sequence = Robolectric.buildActivity(SequenceActivity.class).setup().get();
+		DrawView_Sequence view = sequence.drawView;
+		int diffX = ReflectionHelpers.getField(view, "diffX");
+		Host.frame(view);
+		Point blank = ReflectionHelpers.getField(view, "blankPoint");
+		Point rightLetter = view.midPoints1.get(0);
+		Host.drag(view, rightLetter.x, rightLetter.y, blank.x, blank.y);
+		Host.frame(view);
+
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnPrev_puzzle).performClick();
+		assertEquals(1, view.answerIndex);
+		assertEquals(diffX, (int) ReflectionHelpers.<Integer>getField(view, "diffX"));
 	}
 }
