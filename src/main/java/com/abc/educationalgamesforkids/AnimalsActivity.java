@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -91,11 +92,13 @@ public class AnimalsActivity extends Activity
 		
 		tap.setVisibility(View.INVISIBLE);
 		
-		// Starts on whatever cnt holds, but txtLetter is not set here, so after a return with cnt
-		// above 0 the letter view keeps its layout text until Next or Prev is pressed.
+		// Starts on whatever cnt holds, so the letter and background are set for it too.
 		StartAnimations(cnt);
 		
 		txtAnimalName.setText(animalName[cnt]);
+		txtLetter.setText(letters[cnt].toString());
+		if (cnt==2) 
+			animalLayout.setBackgroundResource(R.drawable.desert);
 		
 		btnNext.setOnClickListener(new OnClickListener() {
 			
@@ -200,9 +203,7 @@ public class AnimalsActivity extends Activity
 					mpAnimalSound.release();
 					mpAnimalSound=null;
 				}
-				mpAnimalSound= new MediaPlayer();
-				// create returns a prepared player, replacing the one built on the line above;
-				// start is called directly with no prepare step.
+				// create returns a prepared player; start is called directly with no prepare step.
 				mpAnimalSound=MediaPlayer.create(getBaseContext(), animalSound[cnt]); //re-initializing player
 				mpAnimalSound.start();
 			}
@@ -214,15 +215,15 @@ public class AnimalsActivity extends Activity
 			// Look up the AdView
 			AdView adView = (AdView) findViewById(R.id.ad);
 
+			// Family flag extras, attached to the request.
+			Bundle extras = new Bundle();
+			extras.putBoolean("is_designed_for_families", true);
+
 			// Build a request that uses the emulator as a test device.
-			AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+			AdRequest adRequestBanner = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 			
 			// Start loading the ad in the background.
 			adView.loadAd(adRequestBanner);
-			
-			// Family flag extras; not attached to the request.
-			Bundle extras = new Bundle();
-			extras.putBoolean("is_designed_for_families", true);
 		}
 		
 	/**
@@ -236,7 +237,6 @@ public class AnimalsActivity extends Activity
         	mp.release();
         	mp=null;
         }
-		mp= new MediaPlayer();
 		mp=MediaPlayer.create(getBaseContext(), animalNameSound[count]);
 		mp.start();
 		// Recycles the previous picture before decoding the next one.

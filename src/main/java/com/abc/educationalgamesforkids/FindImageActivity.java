@@ -21,6 +21,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -53,6 +54,7 @@ public class FindImageActivity extends Activity
 	int randomImageGroup[] = new int[2];
 	AnimationDrawable oysterAnimation;
 	MediaPlayer mp = null, mpLetter = null, mpSuccess = null, mpWrong = null, mpImageSound = null;
+	Handler h;
 	/**
 	 * This one field is shared by the wrong and right blink animations. Each call replaces it with
 	 * a new animation.
@@ -143,14 +145,13 @@ public class FindImageActivity extends Activity
 		// which the success chain plays later.
 		loadImages();
 		
-		mpWrong = new MediaPlayer();
 		mpWrong = MediaPlayer.create(getBaseContext(), R.raw.try_again);
 		// The large answer picture and its name stay hidden until a correct tap has played its
 		// praise.
 		findImage.setVisibility(View.INVISIBLE);
 		txtImage.setVisibility(View.INVISIBLE);
 		
-        Handler h = new Handler();
+        h = new Handler();
 
         // The Runnable will be executed after the given delay time
 
@@ -180,7 +181,6 @@ public class FindImageActivity extends Activity
 			        		mpLetter.release();
 			        	}
 												
-						mpLetter = new MediaPlayer();
 						// Uses cnt at completion time. If the user has already moved to another
 						// letter, that letter's sound plays.
 						mpLetter = MediaPlayer.create(getBaseContext(), letterSound[cnt]);
@@ -409,18 +409,18 @@ public class FindImageActivity extends Activity
 		//admob banner
 		AdView adView = (AdView) this.findViewById(R.id.ad);
 		
+		// The family flag goes with the request.
+		Bundle extras = new Bundle();
+		extras.putBoolean("is_designed_for_families", true);
+
 		// Create an ad request. Check logcat output for the hashed device ID
 		AdRequest adRequestBanner = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras)
 				.build();	
 
 		// Start loading the ad in the background.
 		adView.loadAd(adRequestBanner);
-		
-		// This bundle is built but never attached to adRequestBanner, so it does not change the
-		// request that was already sent.
-		Bundle extras = new Bundle();
-		extras.putBoolean("is_designed_for_families", true);
 	}
 /********************************************************************************************/
 
@@ -436,7 +436,6 @@ public class FindImageActivity extends Activity
 			mpSuccess.release();
 		}						
 		
-		mpSuccess = new MediaPlayer();
 		mpSuccess = MediaPlayer.create(getBaseContext(), successSound[randomSound]);
 		mpSuccess.start();
 		
@@ -539,10 +538,8 @@ public class FindImageActivity extends Activity
 	
 	private void loadImages() // method to load random images
 	{
-		// Math.round of a value from 0 to 2 gives 0 below 0.5, 1 from 0.5 to below 1.5, and 2
-		// above that. Tile 1 is chosen about half the time, and tiles 0 and 2 about a quarter
-		// each.
-		answerIndex = (int) Math.round(Math.random() * 2);
+		// Each of the three tiles is equally likely to hold the answer.
+		answerIndex = (int) (Math.random() * 3);
 		do 
 		{
 			// Math.random() times 25, truncated, gives 0 to 24. The loop repeats until the first
@@ -578,7 +575,6 @@ public class FindImageActivity extends Activity
 				txtImage.setText(imageName.get(cnt).get(imageIndex));
 				findImage.setImageResource(findList.get(cnt).get(imageIndex));				
 
-				mpImageSound = new MediaPlayer();
 				mpImageSound = MediaPlayer.create(getBaseContext(), imageSoundList.get(cnt).get(imageIndex));
 			} 
 			else 
@@ -1161,6 +1157,8 @@ public class FindImageActivity extends Activity
 	protected void onDestroy() 
 	{
 		super.onDestroy(); // Always call the superclass
+		// The spoken prompt starts one second after opening; leaving earlier cancels it.
+		h.removeCallbacksAndMessages(null);
 
 		// Releases every player this screen may still hold. Each is checked for null because a
 		// player that was never created in this session is still null.

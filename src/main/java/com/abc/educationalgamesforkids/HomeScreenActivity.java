@@ -2,6 +2,7 @@ package com.abc.educationalgamesforkids;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,6 +31,7 @@ import com.abc.educationalgamesforkids.utils.Config;
 import com.abc.educationalgamesforkids.utils.Random;
 import com.facebook.AppEventsLogger;
 import com.google.android.gms.ads.AdListener;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -192,7 +194,12 @@ public class HomeScreenActivity extends Activity {
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://details?id=com.cool.mathgamesforkids"));
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				startActivity(intent);
+				// Like the pro dialog link, a device with no store app must not crash here.
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException ex) {
+					ex.printStackTrace();
+				}
 			}
 
 		});
@@ -422,11 +429,10 @@ public class HomeScreenActivity extends Activity {
 		 AdView mAdView = (AdView) findViewById(R.id.ad);
 		 AdRequest adRequestBanner=null;
 		 Bundle extras = new Bundle();
-		 // This extras bundle is filled but never attached to the request, so the flag is not sent
-		 // with the banner request.
 		 extras.putBoolean("is_designed_for_families", true);
 		 adRequestBanner = new AdRequest.Builder()
 			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+			.addNetworkExtrasBundle(AdMobAdapter.class, extras)
 			.build();
 		 mAdView.loadAd(adRequestBanner);
 	}
@@ -488,8 +494,9 @@ public class HomeScreenActivity extends Activity {
 	 */
 	protected void giveReviewDialog() {
 		// rateDialog is overwritten on each call, so only the most recent dialog is held by the
-		// field.
+		// field; the buttons close their own dialog through reviewDialog.
 		rateDialog = new Dialog(this, R.style.TransparentBackground);
+		final Dialog reviewDialog = rateDialog;
 		rateDialog.setContentView(R.layout.rate_dialog);
 		Window dialogwindow = rateDialog.getWindow();
 		dialogwindow.setGravity(Gravity.CENTER);
@@ -513,7 +520,7 @@ public class HomeScreenActivity extends Activity {
 						HomeScreenActivity.this, R.anim.fstset);
 				leftBtn.startAnimation(myFadeOutAnimation);
 				Actions.giveUsReview(HomeScreenActivity.this);
-				rateDialog.dismiss();
+				reviewDialog.dismiss();
 			}
 		});
 
@@ -524,7 +531,7 @@ public class HomeScreenActivity extends Activity {
 						HomeScreenActivity.this, R.anim.fstset);
 				rightBtn.startAnimation(myFadeOutAnimation);
 				Actions.shareApp(HomeScreenActivity.this);
-				rateDialog.dismiss();
+				reviewDialog.dismiss();
 			}
 		});
 

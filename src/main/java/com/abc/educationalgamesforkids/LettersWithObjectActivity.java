@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -280,7 +281,6 @@ public class LettersWithObjectActivity extends Activity
 				@Override
 				public void run()
 				{
-					mp = new MediaPlayer();
 					// MediaPlayer.create prepares the clip itself, so start can be called directly
 					// on the returned player.
 					mp = MediaPlayer.create(getBaseContext(),sound[cnt]);
@@ -340,13 +340,14 @@ public class LettersWithObjectActivity extends Activity
 	private void admobBanner()
 	{
 		AdView adView = (AdView) this.findViewById(R.id.ad);
-		AdRequest adRequestBanner = new AdRequest.Builder()
-					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-					.build();
-		adView.loadAd(adRequestBanner);
 		// Create a Bundle object, we'll set the extra parameter true
         Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
+		AdRequest adRequestBanner = new AdRequest.Builder()
+					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+					.addNetworkExtrasBundle(AdMobAdapter.class, extras)
+					.build();
+		adView.loadAd(adRequestBanner);
 	}
 	
 	/*
@@ -397,7 +398,8 @@ public class LettersWithObjectActivity extends Activity
 	public void onBackPressed()
 	{
 		super.onBackPressed();
-		bitmap.recycle();
+		// The word's picture appears two seconds after a letter change; leaving earlier cancels it.
+		h.removeCallbacksAndMessages(null);
         System.gc();
         try
 		{
@@ -420,5 +422,15 @@ public class LettersWithObjectActivity extends Activity
         readActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(readActivity);
         overridePendingTransition(R.anim.enter,R.anim.exit);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// The picture is the image button's background until the window is gone, so it is
+		// recycled here and not on Back.
+		if(bitmap != null)
+			bitmap.recycle();
 	}
 }

@@ -83,8 +83,10 @@ public class ReadScreenActivity extends Activity {
         imgViewButterflyYellow = (ImageView) findViewById(R.id.butterflyyellowanim);
         imgViewButterflyYellow.setBackgroundResource(R.drawable.butterflyyellow_anim);
 
-        mp = new MediaPlayer();
-        // The MediaPlayer built on the line above is replaced here without being released.
+        // mp is static: a player that an earlier screen left paused is released before this
+        // screen makes its own.
+        if (mp != null)
+            mp.release();
         mp = MediaPlayer.create(getBaseContext(), R.raw.forest_birds);
 
         imgViewBirdfly = (ImageView) findViewById(R.id.birdflyAnim);
@@ -282,10 +284,13 @@ public class ReadScreenActivity extends Activity {
                     });
 
         } else {
-            // The yellow butterfly animation is not stopped here, unlike the other three.
+            // The yellow butterfly animation is not stopped here, unlike the other three. The
+            // birds' sound pauses, and starts again when focus returns.
             frameAnimationButterfly.stop();
             frameAnimationBirdfly.stop();
             frameAnimationGreenBirdfly.stop();
+            if (mp != null)
+                mp.pause();
         }
     }
 

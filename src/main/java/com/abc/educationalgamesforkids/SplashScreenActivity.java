@@ -22,7 +22,8 @@ public class SplashScreenActivity extends Activity {
 	Runnable r;
 
 	/**
-	 * Static, so a new splash instance replaces it. Each path out releases it exactly once.
+	 * Static, so a new splash instance replaces it. Each path out releases it, and destroy
+	 * releases it again; a second release does nothing.
 	 */
 	private static MediaPlayer mp;
 
@@ -80,4 +81,13 @@ public class SplashScreenActivity extends Activity {
       System.gc();
       SplashScreenActivity.this.overridePendingTransition(R.anim.enter, R.anim.exit);
     }
+
+   @Override
+   protected void onDestroy() {
+	  super.onDestroy();
+	  // A splash destroyed before its eight seconds, by a recreation or by the system, neither
+	  // opens the home screen later nor keeps its tune playing.
+	  handler.removeCallbacks(r);
+	  mp.release();
+   }
    }

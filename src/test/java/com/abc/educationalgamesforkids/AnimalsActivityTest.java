@@ -33,6 +33,7 @@ public class AnimalsActivityTest {
 		Host.registerMedia();
 		AnimalsActivity animals = Robolectric.buildActivity(AnimalsActivity.class).setup().get();
 		assertAnimal(animals, "A", "Antelope", R.raw.animal0, R.drawable.forest);
+		assertTrue(Host.forFamilies(animals));
 
 		click(animals, R.id.btn_animalNext, 2);
 		assertAnimal(animals, "C", "Camel", R.raw.animal2, R.drawable.desert);

@@ -43,6 +43,7 @@ public class FindImageActivityTest {
 	@Test
 	public void rightTapShowsTheAnswerAndButtonsStepThroughLetters() {
 		assertEquals("A", text(R.id.txtFind));
+		assertTrue(Host.forFamilies(find));
 		wait(1000);
 		assertTrue(Host.played(R.raw.find_the_object_that_starts_with));
 		wait(600);

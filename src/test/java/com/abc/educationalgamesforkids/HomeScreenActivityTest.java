@@ -52,6 +52,7 @@ public class HomeScreenActivityTest {
 	@Test
 	public void buttonsOpenTheirScreens() {
 		HomeScreenActivity home = start(NO_DIALOG_SEED);
+		assertTrue(Host.forFamilies(home));
 		int[] buttons = {R.id.btnRead, R.id.btnWrite, R.id.btnPattern, R.id.btnFind, R.id.btnPuzzle, R.id.btnQuiz};
 		Class<?>[] screens = {ReadScreenActivity.class, WriteScreenActivity.class, PatternScreenActivity.class,
 				FindImageActivity.class, PuzzleActivity.class, QuizActivity.class};
@@ -87,6 +88,19 @@ public class HomeScreenActivityTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("text/plain", send.getType());
 		assertEquals(storeLink, send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void eachReviewPromptClosesItself() {
+		HomeScreenActivity home = start(NO_DIALOG_SEED);
+		home.giveReviewDialog();
+		Dialog first = ShadowDialog.getLatestDialog();
+		home.giveReviewDialog();
+		Dialog second = ShadowDialog.getLatestDialog();
+
+		first.findViewById(R.id.rate_dialog_right).performClick();
+		assertFalse(first.isShowing());
+		assertTrue(second.isShowing());
 	}
 
 	/** Starts the home screen on the given network with LAST_TIME stored, then reads it back. */

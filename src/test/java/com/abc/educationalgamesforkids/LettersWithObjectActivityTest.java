@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -41,6 +42,7 @@ public class LettersWithObjectActivityTest {
 		View next = phonics.findViewById(R.id.imgNext);
 		View prev = phonics.findViewById(R.id.imgPrev);
 		assertFalse(next.isEnabled());
+		assertTrue(Host.forFamilies(phonics));
 		assertWordShown(phonics, "Aa", "Apple", "#d5181f", R.raw.a_is_for_apple);
 		Host.runFramesUntil(() -> next.isEnabled());
 		assertTrue(prev.isEnabled());
@@ -60,5 +62,24 @@ public class LettersWithObjectActivityTest {
 				shadowOf(phonics).getNextStartedActivity().getComponent().getClassName());
 		LettersWithObjectActivity again = Robolectric.buildActivity(LettersWithObjectActivity.class).setup().get();
 		assertWordShown(again, "Bb", "Bird", "#dc820e", R.raw.b_is_for_bird);
+	}
+
+	@Test
+	public void backBeforeTheWordAppearsPlaysNothingLater() {
+		Host.registerMedia();
+		LettersWithObjectActivity phonics = Robolectric.buildActivity(LettersWithObjectActivity.class).setup().get();
+		phonics.onBackPressed();
+		ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+		assertEquals(0, Host.unreleased());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void thePictureStillDrawsWhileTheScreenCloses() {
+		Host.registerMedia();
+		LettersWithObjectActivity phonics = Robolectric.buildActivity(LettersWithObjectActivity.class).setup().get();
+		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+		phonics.onBackPressed();
+		Host.frame(phonics.findViewById(R.id.btnimage));
 	}
 }

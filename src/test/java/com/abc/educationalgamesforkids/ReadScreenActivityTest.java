@@ -45,4 +45,20 @@ public class ReadScreenActivityTest {
 		assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	}
+
+	@Test
+	public void leavingDuringTheFlightPausesTheBirdsAndTheNextScreenReleasesThem() {
+		Host.registerMedia();
+		ReadScreenActivity read = Robolectric.buildActivity(ReadScreenActivity.class).setup().get();
+		read.onWindowFocusChanged(true);
+		read.onWindowFocusChanged(false);
+		assertEquals(ShadowMediaPlayer.State.PAUSED, Host.lastState(R.raw.forest_birds));
+		read.onWindowFocusChanged(true);
+		assertTrue(Host.played(R.raw.forest_birds));
+
+		Robolectric.buildActivity(ReadScreenActivity.class).setup();
+		ShadowMediaPlayer first = Host.players.stream().filter(player -> player.getSourceResId() == R.raw.forest_birds)
+				.findFirst().get();
+		assertEquals(ShadowMediaPlayer.State.END, first.getState());
+	}
 }
