@@ -319,7 +319,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				case 0: // A
 					Point a = pointsA.get(mLastPointIndex);mPath.moveTo(a.x, a.y); // Move to the point where to start drawing the letter A
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsA)) {
-						Point x1 = (Point) pointsA.get(mLastPointIndex + 1);
+						Point x1 = pointsA.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
@@ -347,7 +347,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 								// about 670, is where the arc bulges out to.
 								oval=new RectF((float)(scalePointX((int) (500 - radius))),scalePointY(195),scalePointX((int) (670 + radius)),scalePointY((int) (334+radius)));
 								if (checkPoint(x, y, mLastPointIndex + 1, pointsB)) {
-									Point x1 = (Point) pointsB.get(mLastPointIndex + 1);
+									Point x1 = pointsB.get(mLastPointIndex + 1);
 									// Starting at 270° (the top) with a +180° sweep traces the
 									// right half of the oval clockwise, down to its bottom.
 									mPath.arcTo(oval, 270, 180, true); mCanvas.drawPath(mPath, mPaint);
@@ -363,7 +363,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 								oval=new RectF((float)(scalePointX((int) (500 - radius))),scalePointY(70),scalePointX((int) (660 + radius)),scalePointY((int) (195+radius)));							
 								if (checkPoint(lastPoint.x, lastPoint.y, mLastPointIndex+1, pointsB)) { 
 									mPath.lineTo(line1_B.x,line1_B.y);mCanvas.drawPath(mPath, mPaint);
-									Point x1 = (Point) pointsB.get(mLastPointIndex+1); 
+									Point x1 = pointsB.get(mLastPointIndex+1); 
 									mPath.arcTo(oval, 270,180, true); mCanvas.drawPath(mPath, mPaint);
 									mPath.reset(); flagB2=true;
 								}else {
@@ -406,7 +406,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					// Stem stroke: a straight line between two guide points, as for most letters.
 					Point b1 = pointsB.get(mLastPointIndex);mPath.moveTo(b1.x, b1.y); // Move to the point where to start drawing the letter B
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsB)) {
-						Point x1 = (Point) pointsB.get(mLastPointIndex + 1);
+						Point x1 = pointsB.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);
 						mCanvas.drawPath(mPath, mPaint);mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}						
@@ -439,7 +439,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 						{
 						if (checkPoint(lastPoint.x, lastPoint.y, mLastPointIndex + 1, pointsD)) {
 								mPath.lineTo(line1_D.x,line1_D.y);
-								Point x1 = (Point) pointsD.get(mLastPointIndex + 1);mCanvas.drawPath(mPath, mPaint);
+								Point x1 = pointsD.get(mLastPointIndex + 1);mCanvas.drawPath(mPath, mPaint);
 								mPath.arcTo(oval, 270, 180, true); mCanvas.drawPath(mPath, mPaint);
 								mPath.reset(); flagD2=true;
 							}else {
@@ -467,7 +467,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					}
 					else{
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsD)) {
-						Point x1 = (Point) pointsD.get(mLastPointIndex + 1);
+						Point x1 = pointsD.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}
@@ -475,7 +475,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				case 4:
 					Point e = pointsE.get(mLastPointIndex);mPath.moveTo(e.x, e.y); // Move to the point where to start drawing the letter E
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsE)) {
-						Point x1 = (Point) pointsE.get(mLastPointIndex + 1);
+						Point x1 = pointsE.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);
 						mCanvas.drawPath(mPath, mPaint);mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
@@ -483,7 +483,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					Point f = pointsF.get(mLastPointIndex);
 					mPath.moveTo(f.x, f.y); // Move to the point where to start drawing the letter F
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsF)) {
-						Point x1 = (Point) pointsF.get(mLastPointIndex + 1);
+						Point x1 = pointsF.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
@@ -500,7 +500,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 						}else {if (sweepAngleCGOQSU >= -315) {mPath.arcTo(oval, 320, sweepAngleCGOQSU, true);sweepAngleCGOQSU -= 3;	}}
 					}else{
 						if (checkPoint(x, y, mLastPointIndex + 1, pointsG)) {
-							Point x1 = (Point) pointsG.get(mLastPointIndex + 1);
+							Point x1 = pointsG.get(mLastPointIndex + 1);
 							mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 							mPath.reset();isDrawn = true;
 						} else {mPath.lineTo(x, y);}
@@ -508,14 +508,14 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				case 7:
 					Point h = pointsH.get(mLastPointIndex);mPath.moveTo(h.x, h.y);
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsH)) {
-						Point x1 = (Point) pointsH.get(mLastPointIndex + 1);
+						Point x1 = pointsH.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
 				case 8:
 					Point i = pointsI.get(mLastPointIndex);mPath.moveTo(i.x, i.y);
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsI)) {
-						Point x1 = (Point) pointsI.get(mLastPointIndex + 1);
+						Point x1 = pointsI.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
@@ -534,7 +534,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 						}
 					}else{
 						if (checkPoint(x, y, mLastPointIndex + 1, pointsJ)) {
-							Point x1 = (Point) pointsJ.get(mLastPointIndex + 1);
+							Point x1 = pointsJ.get(mLastPointIndex + 1);
 							mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 							mPath.reset();isDrawn = true;
 						} else {mPath.lineTo(x, y);}
@@ -543,28 +543,28 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				case 10:
 					Point k = pointsK.get(mLastPointIndex);mPath.moveTo(k.x, k.y);
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsK)) {
-						Point x1 = (Point) pointsK.get(mLastPointIndex + 1);
+						Point x1 = pointsK.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);
 						mCanvas.drawPath(mPath, mPaint);mPath.reset(); isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
 				case 11:
 					Point l = pointsL.get(mLastPointIndex);mPath.moveTo(l.x, l.y);
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsL)) {
-						Point x1 = (Point) pointsL.get(mLastPointIndex + 1);
+						Point x1 = pointsL.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
 				case 12:
 					Point m = pointsM.get(mLastPointIndex);mPath.moveTo(m.x, m.y);
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsM)) {
-						Point x1 = (Point) pointsM.get(mLastPointIndex + 1);
+						Point x1 = pointsM.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
 				case 13:
 					Point n = pointsN.get(mLastPointIndex);mPath.moveTo(n.x, n.y);
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsN)) {
-						Point x1 = (Point) pointsN.get(mLastPointIndex + 1);
+						Point x1 = pointsN.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
@@ -597,7 +597,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 							oval=new RectF((float)(scalePointX((int) (500 - radius))),scalePointY(70),scalePointX((int) (674 + radius)),scalePointY((int) (201+radius)));								
 							if (checkPoint(lastPoint.x, lastPoint.y,mLastPointIndex+1, pointsP)) {
 								mPath.lineTo(line1_P.x,line1_P.y);mCanvas.drawPath(mPath, mPaint);
-								Point x1 = (Point) pointsP.get(mLastPointIndex+1);mPath.arcTo(oval, 270, 180,true);
+								Point x1 = pointsP.get(mLastPointIndex+1);mPath.arcTo(oval, 270, 180,true);
 								mCanvas.drawPath(mPath, mPaint);mPath.reset(); flagP2=true;
 							} else {
 								mPath.lineTo(line1_P.x,line1_P.y);
@@ -620,7 +620,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					}
 					else{
 						if (checkPoint(x, y, mLastPointIndex + 1, pointsP)) {
-							Point x1 = (Point) pointsP.get(mLastPointIndex + 1);
+							Point x1 = pointsP.get(mLastPointIndex + 1);
 							mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 							mPath.reset();isDrawn = true;
 						} else {mPath.lineTo(x, y);}
@@ -639,7 +639,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 						else{isDrawn = true;}}
 					}else{
 						if (checkPoint(x, y, mLastPointIndex + 1, pointsQ)) {
-							Point x1 = (Point) pointsQ.get(mLastPointIndex + 1);
+							Point x1 = pointsQ.get(mLastPointIndex + 1);
 							mPath.lineTo(x1.x, x1.y);
 							mCanvas.drawPath(mPath, mPaint);mPath.reset();isDrawn = true;
 						} else {mPath.lineTo(x, y);} 
@@ -661,7 +661,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 						oval=new RectF((float)(scalePointX((int) (489 - radius))),scalePointY(70),scalePointX((int) (664 + radius)),scalePointY((int) (201+radius)));								
 						if (checkPoint(lastPoint.x, lastPoint.y, mLastPointIndex + 1, pointsR)) 
 						{ mPath.lineTo(line1_R.x,line1_R.y);mCanvas.drawPath(mPath, mPaint);
-						Point x1 = (Point) pointsR.get(mLastPointIndex + 1);mPath.arcTo(oval, 270,175, true);
+						Point x1 = pointsR.get(mLastPointIndex + 1);mPath.arcTo(oval, 270,175, true);
 						mCanvas.drawPath(mPath, mPaint); mPath.reset(); flagR2=true;
 						} else {mPath.lineTo(line1_R.x,line1_R.y);
 						if(sweepAngleBDJPRS<=175){mPath.arcTo(oval, 270,sweepAngleBDJPRS, true);sweepAngleBDJPRS+=3;}} }
@@ -681,7 +681,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 						}
 					}else{
 						if (checkPoint(x, y, mLastPointIndex + 1, pointsR)) {
-							Point x1 = (Point) pointsR.get(mLastPointIndex + 1);
+							Point x1 = pointsR.get(mLastPointIndex + 1);
 							mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 							mPath.reset();isDrawn = true;
 						} else {mPath.lineTo(x, y);}
@@ -701,7 +701,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					else if(mLastPointIndex==1)//midline
 					{						
 						if (checkPoint(x, y, mLastPointIndex + 1, pointsS)) {
-							Point x1 = (Point) pointsS.get(mLastPointIndex + 1);
+							Point x1 = pointsS.get(mLastPointIndex + 1);
 							mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 							mPath.reset();isDrawn = true;
 						}else{mPath.lineTo(x, y);}
@@ -717,7 +717,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				case 19:
 					Point t = pointsT.get(mLastPointIndex);mPath.moveTo(t.x, t.y);
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsT)) {
-						Point x1 = (Point) pointsT.get(mLastPointIndex + 1);
+						Point x1 = pointsT.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
@@ -735,7 +735,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					}
 					else{
 						if (checkPoint(x, y, mLastPointIndex + 1, pointsU)) {
-							Point x1 = (Point) pointsU.get(mLastPointIndex + 1);
+							Point x1 = pointsU.get(mLastPointIndex + 1);
 							mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 							mPath.reset();isDrawn = true;
 						} else {mPath.lineTo(x, y);}
@@ -743,35 +743,35 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				case 21:
 					Point v = pointsV.get(mLastPointIndex);mPath.moveTo(v.x, v.y); // Move to the point where to start drawing the letter V
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsV)) {
-						Point x1 = (Point) pointsV.get(mLastPointIndex + 1);
+						Point x1 = pointsV.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
 				case 22:
 					Point w = pointsW.get(mLastPointIndex);mPath.moveTo(w.x, w.y);
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsW)) {
-						Point x1 = (Point) pointsW.get(mLastPointIndex + 1);
+						Point x1 = pointsW.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 						mPath.reset(); isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
 				case 23:
 					Point x0 = pointsX.get(mLastPointIndex); mPath.moveTo(x0.x, x0.y); 
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsX)) {
-						Point x1 = (Point) pointsX.get(mLastPointIndex + 1);
+						Point x1 = pointsX.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
 				case 24:
 					Point y0 = pointsY.get(mLastPointIndex); mPath.moveTo(y0.x, y0.y);
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsY)) {
-						Point x1 = (Point) pointsY.get(mLastPointIndex + 1);
+						Point x1 = pointsY.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
 					} else {mPath.lineTo(x, y);}break;
 				case 25:
 					Point z0 =  pointsZ.get(mLastPointIndex); mPath.moveTo(z0.x, z0.y); // Move to the point where to start drawing the letter Z
 					if (checkPoint(x, y, mLastPointIndex + 1, pointsZ)) {
-						Point x1 = (Point) pointsZ.get(mLastPointIndex + 1);
+						Point x1 = pointsZ.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);
 						mCanvas.drawPath(mPath, mPaint);
 						mPath.reset();isDrawn = true;
@@ -793,9 +793,9 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 		{			
 			case 0: // A
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsA.get(mLastPointIndex);
+					Point d1 = pointsA.get(mLastPointIndex);
 					mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsA.get(mLastPointIndex + 1);
+					Point x1 = pointsA.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 					mPath.reset(); mLastPointIndex++;
 					// Skips the pen-lift gaps: A's pairs are 0→1, 2→3 and 4→5, so it finishes at
@@ -818,8 +818,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 						mPath.reset();lastPoint=new Point(590,70);lastPoint=scalePoint(lastPoint); 
 						isPathStarted = false;
 					} else if (isDrawn && isPathStarted && mLastPointIndex==0)
-					{Point b1 = (Point) pointsB.get(mLastPointIndex);
-					mPath.moveTo(b1.x, b1.y);Point x1 = (Point) pointsB.get(mLastPointIndex + 1);
+					{Point b1 = pointsB.get(mLastPointIndex);
+					mPath.moveTo(b1.x, b1.y);Point x1 = pointsB.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 					mPath.reset();mLastPointIndex++;if(mLastPointIndex==1){mLastPointIndex++;}
 					isPathStarted = false;isDrawn = false;
@@ -847,8 +847,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					isPathStarted = false;
 				}else{
 					if (isDrawn && isPathStarted) {
-						Point d1 = (Point) pointsD.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-						Point x1 = (Point) pointsD.get(mLastPointIndex + 1);
+						Point d1 = pointsD.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+						Point x1 = pointsD.get(mLastPointIndex + 1);
 						mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 						mPath.reset(); mLastPointIndex++;
 						if(mLastPointIndex==1){mLastPointIndex++;}isPathStarted = false;
@@ -860,8 +860,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 4: // E 
 				if (isDrawn && isPathStarted) {
-					Point e1 = (Point) pointsE.get(mLastPointIndex);mPath.moveTo(e1.x, e1.y);
-					Point x1 = (Point) pointsE.get(mLastPointIndex + 1);
+					Point e1 = pointsE.get(mLastPointIndex);mPath.moveTo(e1.x, e1.y);
+					Point x1 = pointsE.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 					mPath.reset();mLastPointIndex++;
 					// E's pairs are 0→1, 2→3, 4→5 and 6→7, so it finishes at 7.
@@ -874,8 +874,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 5: // F
 				if (isDrawn && isPathStarted) {
-					Point f1 = (Point) pointsF.get(mLastPointIndex);mPath.moveTo(f1.x, f1.y);
-					Point x1 = (Point) pointsF.get(mLastPointIndex + 1);mPath.lineTo(x1.x, x1.y);
+					Point f1 = pointsF.get(mLastPointIndex);mPath.moveTo(f1.x, f1.y);
+					Point x1 = pointsF.get(mLastPointIndex + 1);mPath.lineTo(x1.x, x1.y);
 					mCanvas.drawPath(mPath, mPaint); mPath.reset();
 					mLastPointIndex++;if(mLastPointIndex==1||mLastPointIndex==3)
 					{mLastPointIndex++;}isDrawn = false;
@@ -891,8 +891,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					if(mLastPointIndex==1){mLastPointIndex++;}isDrawn = false;
 				} else {mpWrong.start();}} 
 				else if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsG.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsG.get(mLastPointIndex + 1);
+					Point d1 = pointsG.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsG.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 					mPath.reset();mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}
@@ -902,8 +902,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 7: // H
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsH.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsH.get(mLastPointIndex + 1);
+					Point d1 = pointsH.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsH.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y);
 					mCanvas.drawPath(mPath, mPaint);mPath.reset();mLastPointIndex++;
 					 if(mLastPointIndex==1||mLastPointIndex==3)
@@ -914,8 +914,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 8: //I
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsI.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsI.get(mLastPointIndex + 1);
+					Point d1 = pointsI.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsI.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 					mPath.reset();mLastPointIndex++;
 					 if(mLastPointIndex==1||mLastPointIndex==3)
@@ -930,8 +930,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					if(mLastPointIndex==2){mLastPointIndex++;	}isDrawn = false;
 				} else {mpWrong.start();}} 
 				else if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsJ.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsJ.get(mLastPointIndex + 1);
+					Point d1 = pointsJ.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsJ.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 					mPath.reset(); mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}				
@@ -941,8 +941,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 10: // K 
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsK.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsK.get(mLastPointIndex + 1);
+					Point d1 = pointsK.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsK.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 					mPath.reset();mLastPointIndex++;
 					if(mLastPointIndex==1){mLastPointIndex++;}isDrawn = false;
@@ -953,9 +953,9 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 11: // L
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsL.get(mLastPointIndex);
+					Point d1 = pointsL.get(mLastPointIndex);
 					mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsL.get(mLastPointIndex + 1);
+					Point x1 = pointsL.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 					mPath.reset(); mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;
@@ -964,8 +964,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 12: // M 
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsM.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsM.get(mLastPointIndex + 1);mPath.lineTo(x1.x, x1.y);
+					Point d1 = pointsM.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsM.get(mLastPointIndex + 1);mPath.lineTo(x1.x, x1.y);
 					mCanvas.drawPath(mPath, mPaint);mPath.reset(); 
 					mLastPointIndex++;if(mLastPointIndex==1){mLastPointIndex++;}isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;
@@ -974,8 +974,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 13: //	N
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsN.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsN.get(mLastPointIndex + 1);
+					Point d1 = pointsN.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsN.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 					mPath.reset(); 	mLastPointIndex++;
 					if(mLastPointIndex==1){mLastPointIndex++;}isDrawn = false;
@@ -996,8 +996,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					else {mpWrong.start();	}sweepAngleBDJPRS=5;mPath.reset();
 					lastPoint=new Point(590,70);lastPoint=scalePoint(lastPoint);}
 				else if (isDrawn && isPathStarted)
-				{Point b1 = (Point) pointsP.get(mLastPointIndex);
-				mPath.moveTo(b1.x, b1.y);Point x1 = (Point) pointsP.get(mLastPointIndex + 1);
+				{Point b1 = pointsP.get(mLastPointIndex);
+				mPath.moveTo(b1.x, b1.y);Point x1 = pointsP.get(mLastPointIndex + 1);
 				mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 				mPath.reset();mLastPointIndex++;
 				if(mLastPointIndex==1){mLastPointIndex++;}isDrawn = false;
@@ -1013,9 +1013,9 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				mLastPointIndex++;if(mLastPointIndex==1){mLastPointIndex++;}
 				}else {mpWrong.start();	}sweepAngleCGOQSU=-5;mPath.reset();}
 				else if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsQ.get(mLastPointIndex);
+					Point d1 = pointsQ.get(mLastPointIndex);
 					mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsQ.get(mLastPointIndex + 1);
+					Point x1 = pointsQ.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y); mCanvas.drawPath(mPath, mPaint);
 					mPath.reset(); mLastPointIndex++; isDrawn = false;
 				} else {mpWrong.start();}					
@@ -1030,8 +1030,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 			} else {mpWrong.start();}sweepAngleBDJPRS=5;mPath.reset();
 			lastPoint=new Point(590,70);lastPoint=scalePoint(lastPoint);}
 			else if (isDrawn && isPathStarted) {
-				Point d1 = (Point) pointsR.get(mLastPointIndex);
-				mPath.moveTo(d1.x, d1.y);Point x1 = (Point) pointsR.get(mLastPointIndex + 1);
+				Point d1 = pointsR.get(mLastPointIndex);
+				mPath.moveTo(d1.x, d1.y);Point x1 = pointsR.get(mLastPointIndex + 1);
 				mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 				mPath.reset();mLastPointIndex++;if(mLastPointIndex==1){mLastPointIndex++;}
 				isDrawn = false;
@@ -1046,8 +1046,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				}else {mpWrong.start();	}
 			} else if(mLastPointIndex==1 && isPathStarted)
 			{if (isDrawn) {
-				Point d1 = (Point) pointsS.get(mLastPointIndex);
-				mPath.moveTo(d1.x, d1.y);Point x1 = (Point) pointsS.get(mLastPointIndex + 1);
+				Point d1 = pointsS.get(mLastPointIndex);
+				mPath.moveTo(d1.x, d1.y);Point x1 = pointsS.get(mLastPointIndex + 1);
 				mPath.lineTo(x1.x, x1.y);
 				mCanvas.drawPath(mPath, mPaint);mPath.reset();mLastPointIndex++;isDrawn = false;
 				}else {mpWrong.start();		}
@@ -1062,8 +1062,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 19: // t 
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsT.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsT.get(mLastPointIndex + 1);
+					Point d1 = pointsT.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsT.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);mPath.reset();
 					mLastPointIndex++;if(mLastPointIndex==1){mLastPointIndex++;}
 					isDrawn = false;
@@ -1077,8 +1077,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 					mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}
 					} else if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsU.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsU.get(mLastPointIndex + 1);
+					Point d1 = pointsU.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsU.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);mPath.reset();
 					mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;	
@@ -1087,8 +1087,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 21: // v
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsV.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsV.get(mLastPointIndex + 1);
+					Point d1 = pointsV.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsV.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);mPath.reset();
 					mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;	
@@ -1097,8 +1097,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 22: // w
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsW.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsW.get(mLastPointIndex + 1);
+					Point d1 = pointsW.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsW.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);
 					mPath.reset();mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;
@@ -1107,8 +1107,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 23: // x
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsX.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsX.get(mLastPointIndex + 1);
+					Point d1 = pointsX.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsX.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);mPath.reset();					
 					mLastPointIndex++;if(mLastPointIndex==1){mLastPointIndex++;	}isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;	
@@ -1117,8 +1117,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 24: // y
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsY.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsY.get(mLastPointIndex + 1);
+					Point d1 = pointsY.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsY.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);mPath.reset();
 					mLastPointIndex++;if(mLastPointIndex==2){mLastPointIndex++;	}isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;	
@@ -1127,8 +1127,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 				break;
 			case 25: // z
 				if (isDrawn && isPathStarted) {
-					Point d1 = (Point) pointsZ.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
-					Point x1 = (Point) pointsZ.get(mLastPointIndex + 1);
+					Point d1 = pointsZ.get(mLastPointIndex);mPath.moveTo(d1.x, d1.y);
+					Point x1 = pointsZ.get(mLastPointIndex + 1);
 					mPath.lineTo(x1.x, x1.y);mCanvas.drawPath(mPath, mPaint);mPath.reset();
 					mLastPointIndex++;isDrawn = false;
 				} else {mpWrong.start();}isPathStarted = false;	
