@@ -285,7 +285,7 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 
 			// The round is complete when the last reached index equals pointList.size() - 1, that
 			// is, every registered dot has been connected.
-			if (!(mLastPointIndex != pointList.size() - 1)) {
+			if (mLastPointIndex == pointList.size() - 1) {
 				// Activate picture
 				isPictureVisible = true;
 				playSound();
@@ -483,9 +483,6 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 		for (int i = 0; i < dots.length; i++) {
 			this.dots[i] = new Point(dots[i].x, dots[i].y);
 			scalePoint(this.dots[i]);
-			// This and the next line assign each coordinate to itself and have no effect.
-			this.dots[i].x = this.dots[i].x;
-			this.dots[i].y = this.dots[i].y;
 
 		}
 		isGameActive = true;

@@ -102,7 +102,7 @@ public class DrawView_Sequence extends View implements View.OnTouchListener  {
         scaleHeight = getScaleFactor(baseHeight, screenHeight);
         // Derived from width alone, with baseHeight as the offset: for a 1280-wide screen, 0.66 +
         // (1280-480)/950 ≈ 1.50, so the touch tolerance of 40 becomes 60.
-        scale=(float) (0.66f+(((screenWidth-baseHeight)/950f) ));
+        scale=0.66f+(((screenWidth-baseHeight)/950f) );
 		TOUCH_TOLERANCE= (int) (TOUCH_TOLERANCE*scale);
 		ANSWER_TOUCH_TOLERANCE=(int) (ANSWER_TOUCH_TOLERANCE*scale);
 		
@@ -111,16 +111,15 @@ public class DrawView_Sequence extends View implements View.OnTouchListener  {
 		tf=Typeface.createFromAsset(this.getContext().getAssets(), "fonts/PrintBold_TT.ttf");
 		face=Typeface.createFromAsset(mContext.getAssets(), "fonts/ashcanbb_bold.ttf");
 
-		float scaleY = getScaleFactor(baseWidth, screenWidth);
 		textpaddingX = 28;
 		textPaddingY = 110;
 		// For 1280 wide, 110 - 5*(800/800) = 105 before the width scale below; wider screens
 		// shrink the base size slightly.
 		textSize = Float.valueOf(textSize - (5 * ((screenWidth - baseHeight) / 800))).intValue();
 
-		textpaddingX = (int) Math.ceil(textpaddingX * scaleY);
-		textPaddingY = (int) Math.ceil(textPaddingY * scaleY);
-		textSize = (int) Math.ceil(textSize * scaleY);
+		textpaddingX = (int) Math.ceil(textpaddingX * scaleWidth);
+		textPaddingY = (int) Math.ceil(textPaddingY * scaleWidth);
+		textSize = (int) Math.ceil(textSize * scaleWidth);
 				
 		// we'll set our TouchListener to this View
 		setOnTouchListener(this);

@@ -115,19 +115,14 @@ public class FillColorActivity extends Activity {
         super.onWindowFocusChanged(hasFocus);
         //gets the animation from the background and runs it while focused
          AnimationDrawable frameAnimation = (AnimationDrawable)imageBunny.getBackground(); 
-         // Both variables refer to the same drawable from imageBunny, so it is started or stopped
-         // twice.
-         AnimationDrawable frameAnimationSnake = (AnimationDrawable)imageBunny.getBackground();
      
         if(hasFocus)
         {   // Start the animation
             frameAnimation.start();
-            frameAnimationSnake.start();
             
         } else
         {   // Stop the animation
             frameAnimation.stop();
-            frameAnimationSnake.stop();
          
         } 
         

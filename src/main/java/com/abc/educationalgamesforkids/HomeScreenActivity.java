@@ -427,10 +427,9 @@ public class HomeScreenActivity extends Activity {
 	 */
 	private void admobBanner() {
 		 AdView mAdView = (AdView) findViewById(R.id.ad);
-		 AdRequest adRequestBanner=null;
 		 Bundle extras = new Bundle();
 		 extras.putBoolean("is_designed_for_families", true);
-		 adRequestBanner = new AdRequest.Builder()
+		 AdRequest adRequestBanner = new AdRequest.Builder()
 			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 			.addNetworkExtrasBundle(AdMobAdapter.class, extras)
 			.build();
@@ -463,11 +462,10 @@ public class HomeScreenActivity extends Activity {
 				try {
 					appGooglePlayLink = getResources().getString(
 							R.string.rate_app);
-					String oceans_url = appGooglePlayLink;
-					Intent oceansIntent = new Intent(
+					Intent rateIntent = new Intent(
 							android.content.Intent.ACTION_VIEW);
-					oceansIntent.setData(Uri.parse(oceans_url));
-					startActivity(oceansIntent);
+					rateIntent.setData(Uri.parse(appGooglePlayLink));
+					startActivity(rateIntent);
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -633,26 +631,22 @@ public class HomeScreenActivity extends Activity {
 	 * at startup and after each close so the next tap can show an ad.
 	 */
 	private void requestNewInterstitial1() {
-		AdRequest adRequestInters=null;
-		adRequestInters = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
+		AdRequest adRequestInters = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
 		mInterstitialAd1.loadAd(adRequestInters);
 	}
 
 	private void requestNewInterstitial2() {
-		AdRequest adRequestInters=null;
-		adRequestInters = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
+		AdRequest adRequestInters = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
 		mInterstitialAd2.loadAd(adRequestInters);
 	}
 
 	private void requestNewInterstitial3() {
-		AdRequest adRequestInters=null;
-		adRequestInters = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
+		AdRequest adRequestInters = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
 		mInterstitialAd3.loadAd(adRequestInters);
 	}
 
 	private void requestNewInterstitial4() {
-		AdRequest adRequestInters=null;
-		adRequestInters = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
+		AdRequest adRequestInters = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
 		mInterstitialAd4.loadAd(adRequestInters);
 	}
 }

@@ -96,11 +96,9 @@ public class WriteLetterActivity extends Activity {
 		
 		AdView adView = (AdView) findViewById(R.id.ad);
 		
-		AdRequest adRequestBanner;
-		
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
-		adRequestBanner = new AdRequest.Builder()
+		AdRequest adRequestBanner = new AdRequest.Builder()
 						  .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 						  .addNetworkExtrasBundle(AdMobAdapter.class, extras)
 						  .build();
