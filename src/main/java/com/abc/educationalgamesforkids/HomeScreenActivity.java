@@ -144,15 +144,15 @@ public class HomeScreenActivity extends Activity {
 			// guard the type checks below.
 			if (anetworkInfo != null && anetworkInfo.isAvailable()
 					&& anetworkInfo.isConnected()) {
-				// Type 1 is ConnectivityManager.TYPE_WIFI and type 0 is TYPE_MOBILE; any other
-				// connected type, such as Ethernet, leaves connected false.
-				if (anetworkInfo.getType() == 1) {
+				// Any connected type other than Wi-Fi and mobile, such as Ethernet, leaves connected
+				// false.
+				if (anetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
 					// wifi connection
 					if (anetworkInfo.isConnectedOrConnecting()) {
 						connected = true;
 					}
 				}
-				if (anetworkInfo.getType() == 0) {
+				if (anetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 					// mobile data connection
 					if (anetworkInfo.isConnectedOrConnecting()) {
 						connected = true;
