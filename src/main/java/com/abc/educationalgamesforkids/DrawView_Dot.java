@@ -47,7 +47,7 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 
 	/* dot lists */
 	private HashMap<Integer, Point> pointList = new HashMap<Integer, Point>();
-	private boolean flag = false;
+	private boolean isStartDot = false;
 
 	/* Path line color */
 	private Paint lineColorPaint;
@@ -588,7 +588,7 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 				// The text index equal to letterStartCnt marks the starting dot, which is stored
 				// under key 0; every other dot takes the next key from index in drawing order.
 				if(k==letterStartCnt){
-					flag=true;
+					isStartDot=true;
 				}
 				Point dotPoint = new Point();
 				
@@ -598,9 +598,9 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 						+ (dotBitmap[0].getWidth() / 2);
 				dotPoint.y = this.dots[pos].y + dotsPaddingY
 						+ (dotBitmap[0].getHeight() / 2);
-				if(flag){
+				if(isStartDot){
 					pointList.put(0,dotPoint);
-					flag=false;
+					isStartDot=false;
 				}else{
 					index++;
 				pointList.put(index, dotPoint);
@@ -646,7 +646,7 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 		if (pointList.size() != 0)
 			pointList.clear();
 		
-		flag=false;
+		isStartDot=false;
 		// soundIndex advances by one each round and wraps after 9, matching the ten entries in
 		// sounds.
 		soundIndex++;
@@ -680,7 +680,7 @@ public class DrawView_Dot extends View implements View.OnTouchListener {
 			mainPicture.recycle();
 		dots = null;
 		mLastPointIndex = 0;
-		flag=false;
+		isStartDot=false;
 		if (pointList.size() != 0)
 			pointList.clear();
 		if (pathList.size() != 0)

@@ -30,7 +30,7 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 	Context mContext;
 
 	public static int letterPos = 0;
-	public static int letterPos1 = 0;
+	public static int requestedLetterPos = 0;
 
 	int screenWidth,screenHeight;
 
@@ -213,41 +213,41 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 	public void onDraw(Canvas canvas) {
 
 
-		// A non-zero letterPos1 is a request to switch letters: the drawing progress, the B/D/P/R
-		// sub-stroke flags and the arc sweep are reset before the new letter is shown.
-		if(letterPos1 > 0){
+		// A non-zero requestedLetterPos is a request to switch letters: the drawing progress, the
+		// B/D/P/R sub-stroke flags and the arc sweep are reset before the new letter is shown.
+		if(requestedLetterPos > 0){
 			// The image is reloaded only on prev/next. Otherwise the current bitmap, with its
 			// finished strokes, is kept.
 			if(FillColorActivity.isPrev || FillColorActivity.isNext){	
-				bitmap = BitmapFactory.decodeResource(getResources(), drawables[letterPos1])
+				bitmap = BitmapFactory.decodeResource(getResources(), drawables[requestedLetterPos])
 						.copy(Bitmap.Config.ARGB_8888, true);
 				bitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, screenHeight, true);
 			}
 			mLastPointIndex = 0;
-			letterPos = letterPos1;
+			letterPos = requestedLetterPos;
 			// B has two bowls, so its flags are reset on their own, outside the else-if chain used
 			// for D, P and R.
-			if(letterPos1 == 1){
+			if(requestedLetterPos == 1){
 				flagB1 = true;
 				flagB2 = false;
 			}
-			if(letterPos1 == 3){
+			if(requestedLetterPos == 3){
 				flagD1 = true;
 				flagD2 = false;
-			}else if(letterPos1 == 15){
+			}else if(requestedLetterPos == 15){
 				flagP1 = true;
 				flagP2 = false;
-			}else if(letterPos1 == 17){
+			}else if(requestedLetterPos == 17){
 				flagR1 = true;
 				flagR2 = false;
 			}
 			// These are the letters whose first arc is drawn counter-clockwise: C, E, G, O, Q, S
 			// and U. S appears in both lists because it has one arc in each direction.
-			if(letterPos1 == 2 || letterPos1 == 4 ||letterPos1 == 6 ||letterPos1 == 14 ||letterPos1 == 16 ||letterPos1 == 18 ||letterPos1 == 20){
+			if(requestedLetterPos == 2 || requestedLetterPos == 4 ||requestedLetterPos == 6 ||requestedLetterPos == 14 ||requestedLetterPos == 16 ||requestedLetterPos == 18 ||requestedLetterPos == 20){
 				sweepAngleCGOQSU = -5;
 			}
 			// Letters that draw a clockwise arc: B, D, J, P, R and S.
-			if(letterPos1 == 1 || letterPos1 == 3 || letterPos1 == 9 || letterPos1 == 15 || letterPos1 == 17 || letterPos1 == 18){
+			if(requestedLetterPos == 1 || requestedLetterPos == 3 || requestedLetterPos == 9 || requestedLetterPos == 15 || requestedLetterPos == 17 || requestedLetterPos == 18){
 				sweepAngleBDJPRS = 5;
 			}
 			// Points the stroke canvas at whichever bitmap is current, which may be newly decoded.
@@ -258,12 +258,12 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 			FillColorActivity.isNext = false;
 			invalidate(); 
 		}else{
-			// With letterPos1 at 0 (letter A, or no change asked), a reset happens only when
+			// With requestedLetterPos at 0 (letter A, or no change asked), a reset happens only when
 			// prev/next was pressed.
 			if(FillColorActivity.isPrev || FillColorActivity.isNext){
 				mLastPointIndex = 0;
-				letterPos = letterPos1;
-				bitmap = BitmapFactory.decodeResource(getResources(), drawables[letterPos1])
+				letterPos = requestedLetterPos;
+				bitmap = BitmapFactory.decodeResource(getResources(), drawables[requestedLetterPos])
 						.copy(Bitmap.Config.ARGB_8888, true);
 				bitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, screenHeight, true);
 				FillColorActivity.isPrev = false;
@@ -281,7 +281,7 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 
 
 		// Consumed here, so the same letter switch is not applied on the next frame.
-		letterPos1 = 0;	
+		requestedLetterPos = 0;	
 		// Leaves the paint in the current letter's colour and width. Touch handlers use this paint
 		// to draw committed segments into the bitmap.
 		mPaint.setColor(Color.parseColor(colors[letterPos]));

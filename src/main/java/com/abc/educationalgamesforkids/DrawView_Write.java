@@ -62,12 +62,12 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 	 */
 	private static int mLastPointIndex=0;public static float TOUCH_TOLERANCE=60;
 	/**
-	 * letterPos is the letter currently being traced. letterPos1 is a pending letter request that
-	 * onDraw consumes and then clears to 0. Because bitmap is static, the letter background is
-	 * shared across instances, and destroy recycles it.
+	 * letterPos is the letter currently being traced. requestedLetterPos is a pending letter
+	 * request that onDraw consumes and then clears to 0. Because bitmap is static, the letter
+	 * background is shared across instances, and destroy recycles it.
 	 */
 	static Bitmap bitmap;	public static int letterPos=0;
-	public static int letterPos1=0;	public static boolean first=true;
+	public static int requestedLetterPos=0;	public static boolean first=true;
 
 	Paint mPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
 	Canvas mCanvas;	Path mPath=new Path();
@@ -96,8 +96,8 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 	float sweepAngleCGOQSU=-4;
 	private MediaPlayer mp,mpRight,mpWrong;
 	/**
-	 * Two-phase state for the bowl stroke of D. flag1 true means the finger has not yet reached
-	 * the top join point line1_D. After that, the arc is traced until flag2 turns true, which
+	 * Two-phase state for the bowl stroke of D. flagD1 true means the finger has not yet reached
+	 * the top join point line1_D. After that, the arc is traced until flagD2 turns true, which
 	 * means the arc is complete and only the closing line back to the stem remains. B, P and R use
 	 * the same scheme below.
 	 */
@@ -214,36 +214,36 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 	 */
 	@Override
 	public void onDraw(Canvas canvas) {
-		// A letter change to B…Z arrives through letterPos1. Index 0 (A) cannot be told apart from
-		// "no request" here and is handled in the else branch.
-		if(letterPos1>0){
+		// A letter change to B…Z arrives through requestedLetterPos. Index 0 (A) cannot be told
+		// apart from "no request" here and is handled in the else branch.
+		if(requestedLetterPos>0){
 			if(WriteLetterActivity.isPrev || WriteLetterActivity.isNext){
-			bitmap=BitmapFactory.decodeResource(getResources(),drawables[letterPos1]).copy(Bitmap.Config.ARGB_8888, true);
+			bitmap=BitmapFactory.decodeResource(getResources(),drawables[requestedLetterPos]).copy(Bitmap.Config.ARGB_8888, true);
 			bitmap=Bitmap.createScaledBitmap(bitmap, screenWidth, screenHeight, true);
 			}
 			// A new letter always restarts at its first guide point.
-			mLastPointIndex=0;letterPos=letterPos1;
+			mLastPointIndex=0;letterPos=requestedLetterPos;
 			// Re-arms the bowl state for B, D, P and R so their first bowl begins by seeking the
 			// top join point.
-			if(letterPos1 ==1)	{flagB1=true;flagB2=false;} //b
-			if(letterPos1==3){flagD1=true;flagD2=false;} //d
-			else if(letterPos1 ==15){flagP1=true;flagP2=false;} //p
-			else if(letterPos1 ==17){flagR1=true;flagR2=false;} //r
+			if(requestedLetterPos ==1)	{flagB1=true;flagB2=false;} //b
+			if(requestedLetterPos==3){flagD1=true;flagD2=false;} //d
+			else if(requestedLetterPos ==15){flagP1=true;flagP2=false;} //p
+			else if(requestedLetterPos ==17){flagR1=true;flagR2=false;} //r
 			// Resets the counter-clockwise sweep for the curved letters. The list is kept as
 			// written.
-			if(letterPos1==2||letterPos1==4||letterPos1==6||letterPos1==14||letterPos1==16||letterPos1==18||letterPos1==20)
+			if(requestedLetterPos==2||requestedLetterPos==4||requestedLetterPos==6||requestedLetterPos==14||requestedLetterPos==16||requestedLetterPos==18||requestedLetterPos==20)
 			{sweepAngleCGOQSU = -4;}
 			// Resets the clockwise sweep for the curved letters. The list is kept as written.
-			if(letterPos1==1||letterPos1==3||letterPos1==9||letterPos1==15||letterPos1==17||letterPos1==18)
+			if(requestedLetterPos==1||requestedLetterPos==3||requestedLetterPos==9||requestedLetterPos==15||requestedLetterPos==17||requestedLetterPos==18)
 			{sweepAngleBDJPRS = 4;}							
 			// Points mCanvas at the new bitmap so accepted strokes land on the image being shown.
 			mCanvas.setBitmap(bitmap);WriteLetterActivity.isPrev=false;
 			WriteLetterActivity.isNext=false;invalidate();
 		}else{	
-			// With letterPos1 at 0, a prev/next flag loads letter A (drawables[0]).
+			// With requestedLetterPos at 0, a prev/next flag loads letter A (drawables[0]).
 			if(WriteLetterActivity.isPrev || WriteLetterActivity.isNext)
-			{mLastPointIndex=0;letterPos=letterPos1;	
-			bitmap=BitmapFactory.decodeResource(getResources(),drawables[letterPos1]).copy(Bitmap.Config.ARGB_8888, true);
+			{mLastPointIndex=0;letterPos=requestedLetterPos;	
+			bitmap=BitmapFactory.decodeResource(getResources(),drawables[requestedLetterPos]).copy(Bitmap.Config.ARGB_8888, true);
 			bitmap=Bitmap.createScaledBitmap(bitmap, screenWidth, screenHeight, true);
 			WriteLetterActivity.isPrev=false;WriteLetterActivity.isNext=false;}
 			mCanvas.setBitmap(bitmap);invalidate();
@@ -267,7 +267,7 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 			}
 		}
 		// Clears the request so the letter-change block above runs only once per request.
-		letterPos1=0;
+		requestedLetterPos=0;
 		mPaint.setColor(Color.WHITE);
 	}
 

@@ -52,7 +52,7 @@ public class FillColorActivity extends Activity {
 		
 		// The positions are static, so they are reset here to make every new activity start on the
 		// first item.
-		DrawView_FillColor.letterPos1 = 0;
+		DrawView_FillColor.requestedLetterPos = 0;
 		DrawView_FillColor.letterPos =0;
 		
 		btnNext.setOnClickListener(new View.OnClickListener() {
@@ -68,12 +68,12 @@ public class FillColorActivity extends Activity {
 				// 0, and previous from 0 wraps to 25.
 				if(cnt <=25)
 				{
-					DrawView_FillColor.letterPos1 = cnt;
+					DrawView_FillColor.requestedLetterPos = cnt;
 				}
 				else
 				{
 					cnt=0;
-					DrawView_FillColor.letterPos1 = cnt;					
+					DrawView_FillColor.requestedLetterPos = cnt;					
 				}
 				
 			}
@@ -89,11 +89,11 @@ public class FillColorActivity extends Activity {
 				if(cnt <0)
 				{
 					cnt=25;
-					DrawView_FillColor.letterPos1 = cnt;
+					DrawView_FillColor.requestedLetterPos = cnt;
 				}
 				else
 				{
-					DrawView_FillColor.letterPos1 = cnt;
+					DrawView_FillColor.requestedLetterPos = cnt;
 				}
 				
 			}

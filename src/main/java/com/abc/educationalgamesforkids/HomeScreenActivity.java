@@ -138,23 +138,23 @@ public class HomeScreenActivity extends Activity {
 
 		try {
 			connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo anetworkInfo = connectivityManager
+			NetworkInfo networkInfo = connectivityManager
 					.getActiveNetworkInfo();
 			// A null active network means no connection; the availability and connected checks
 			// guard the type checks below.
-			if (anetworkInfo != null && anetworkInfo.isAvailable()
-					&& anetworkInfo.isConnected()) {
+			if (networkInfo != null && networkInfo.isAvailable()
+					&& networkInfo.isConnected()) {
 				// Any connected type other than Wi-Fi and mobile, such as Ethernet, leaves connected
 				// false.
-				if (anetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+				if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
 					// wifi connection
-					if (anetworkInfo.isConnectedOrConnecting()) {
+					if (networkInfo.isConnectedOrConnecting()) {
 						connected = true;
 					}
 				}
-				if (anetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+				if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 					// mobile data connection
-					if (anetworkInfo.isConnectedOrConnecting()) {
+					if (networkInfo.isConnectedOrConnecting()) {
 						connected = true;
 					}
 				}
@@ -212,7 +212,7 @@ public class HomeScreenActivity extends Activity {
 				// The content root is passed because the tapped button is not available in this
 				// callback; the fade animation therefore plays on the whole screen rather than on
 				// btnRead.
-				function(findViewById(android.R.id.content));
+				openReadScreen(findViewById(android.R.id.content));
 			}
 
 		});
@@ -281,8 +281,8 @@ public class HomeScreenActivity extends Activity {
 
 		});
 
-		// Read uses the shared function(view) fallback, while the other buttons repeat the same
-		// animation-then-maybe-review logic inline.
+		// Read uses the shared openReadScreen(view) fallback, while the other buttons repeat the
+		// same animation-then-maybe-review logic inline.
 		btnRead.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -291,7 +291,7 @@ public class HomeScreenActivity extends Activity {
 				if (mInterstitialAd1.isLoaded()) {
 					mInterstitialAd1.show();
 				} else {
-					function(view);
+					openReadScreen(view);
 				}
 			}
 		});
@@ -407,7 +407,7 @@ public class HomeScreenActivity extends Activity {
 	 * Plays the fade on the given view, then either shows the review dialog (about 10% of calls)
 	 * or opens the read screen with the enter/exit transition.
 	 */
-	public void function(View view) {
+	public void openReadScreen(View view) {
 		Animation myFadeInAnimation = AnimationUtils.loadAnimation(
 				HomeScreenActivity.this, R.anim.fstset);
 		view.startAnimation(myFadeInAnimation);

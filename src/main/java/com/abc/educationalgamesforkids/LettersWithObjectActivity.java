@@ -353,11 +353,11 @@ public class LettersWithObjectActivity extends Activity
 	/*
 	 * A method to calculate the Floating value(scale factor)
 	 */
-	public float getScaleFactor(float baseSize1, int screenWidth2)
+	public float getScaleFactor(float baseSize, int screenSize)
 	{
 	    // Ratio of screen size to base size, e.g. 1280 against 800 gives 160 percent, returned as
 	    // 1.6.
-	    float inPercentage = (screenWidth2 * 100) / baseSize1;
+	    float inPercentage = (screenSize * 100) / baseSize;
 	    return inPercentage / 100;
 	}	  
 	

@@ -47,9 +47,9 @@ public class PatternScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				Intent abc = new Intent(getApplicationContext(),
+				Intent dotsIntent = new Intent(getApplicationContext(),
 						ConnectDotsActivity.class);
-				startActivity(abc);
+				startActivity(dotsIntent);
 				overridePendingTransition(R.anim.enter, R.anim.exit);
 			}
 		});
@@ -58,9 +58,9 @@ public class PatternScreenActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				Intent abc = new Intent(getApplicationContext(),
+				Intent sequenceIntent = new Intent(getApplicationContext(),
 						SequenceActivity.class);
-				startActivity(abc);
+				startActivity(sequenceIntent);
 				overridePendingTransition(R.anim.enter, R.anim.exit);
 			}
 		});

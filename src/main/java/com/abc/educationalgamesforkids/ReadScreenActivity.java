@@ -102,11 +102,11 @@ public class ReadScreenActivity extends Activity {
 
         // All the buttons on the screen use the same custom font.
 
-        Typeface font2 = Typeface.createFromAsset(getAssets(),
+        Typeface font = Typeface.createFromAsset(getAssets(),
                 "fonts/ashcanbb_bold.ttf");
-        btnLetters.setTypeface(font2);
-        btnAnimals.setTypeface(font2);
-        btnPhonics.setTypeface(font2);
+        btnLetters.setTypeface(font);
+        btnAnimals.setTypeface(font);
+        btnPhonics.setTypeface(font);
         // The click handlers stop the frame animations, which are assigned only in
         // onWindowFocusChanged, so a click before the first focus change would find them null.
         btnLetters.setOnClickListener(new View.OnClickListener() {

@@ -46,7 +46,7 @@ public class WriteLetterActivity extends Activity {
 		
 		// These positions are static and outlive earlier screens, so they are reset to A each time
 		// the screen opens.
-		DrawView_Write.letterPos1 = 0;
+		DrawView_Write.requestedLetterPos = 0;
 		DrawView_Write.letterPos = 0;
 		
 		btnNext.setOnClickListener(new OnClickListener() {
@@ -60,11 +60,11 @@ public class WriteLetterActivity extends Activity {
 				isNext = true;
 				// Moving past Z wraps round to A.
 				if (cnt <= 25) {
-				     DrawView_Write.letterPos1 = cnt;
+				     DrawView_Write.requestedLetterPos = cnt;
 				    } else {
 				        //reset to A
 				        cnt = 0;
-				        DrawView_Write.letterPos1 = cnt;
+				        DrawView_Write.requestedLetterPos = cnt;
 				    }
 			}
 		});
@@ -81,9 +81,9 @@ public class WriteLetterActivity extends Activity {
 				// Moving back from A wraps round to Z.
 				if (cnt < 0) {
 				     cnt = 25;
-				     DrawView_Write.letterPos1 = cnt;
+				     DrawView_Write.requestedLetterPos = cnt;
 				    } else {
-				        DrawView_Write.letterPos1 = cnt;
+				        DrawView_Write.requestedLetterPos = cnt;
 				    }
 			}
 		});
