@@ -59,7 +59,7 @@ public class FindImageActivity extends Activity
 	 * This one field is shared by the wrong and right blink animations. Each call replaces it with
 	 * a new animation.
 	 */
-	Animation wrongBlink;
+	Animation markBlink;
 	
 	private String[] letters = {"A", "B", "C", "D", "E", "F", "G", "H", 
 			"I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T",
@@ -463,23 +463,23 @@ public class FindImageActivity extends Activity
 		});
 	}
 /********************************************************************************************/	
-	private void StartAnimationWrong(final int cnt)
+	private void StartAnimationWrong(final int tile)
 	{
-		wrongImages[cnt].setVisibility(View.VISIBLE);		
+		wrongImages[tile].setVisibility(View.VISIBLE);		
 
 		// Fades in over 300 ms and repeats 3 times with REVERSE, giving 4 passes: in, out, in,
 		// out. That is about 1.2 s in total, and the mark ends faded out before the listener hides
 		// it.
-		wrongBlink = new AlphaAnimation(0.0f, 1.0f);
-		wrongBlink.setDuration(300); // duration for 0.3 second
-		wrongBlink.setRepeatMode(Animation.REVERSE);
-		wrongBlink.setRepeatCount(3); // repeat count of 3
+		markBlink = new AlphaAnimation(0.0f, 1.0f);
+		markBlink.setDuration(300); // duration for 0.3 second
+		markBlink.setRepeatMode(Animation.REVERSE);
+		markBlink.setRepeatCount(3); // repeat count of 3
 
 		// The listener is set after the animation starts. It still fires, because onAnimationEnd
 		// comes after at least 1.2 s.
-		wrongImages[cnt].startAnimation(wrongBlink);
+		wrongImages[tile].startAnimation(markBlink);
 
-		wrongBlink.setAnimationListener(new AnimationListener() 
+		markBlink.setAnimationListener(new AnimationListener() 
 		{
 
 			@Override
@@ -495,25 +495,25 @@ public class FindImageActivity extends Activity
 			@Override
 			public void onAnimationEnd(Animation animation) 
 			{
-				wrongImages[cnt].setVisibility(View.INVISIBLE);				
+				wrongImages[tile].setVisibility(View.INVISIBLE);				
 			}
 		});
 	}// StartAnimation
 /********************************************************************************************/
-	private void StartAnimationRight(final int cnt)
+	private void StartAnimationRight(final int tile)
 	{
-		rightImages[cnt].setVisibility(View.VISIBLE);		
+		rightImages[tile].setVisibility(View.VISIBLE);		
 
 		// Uses the same blink timing as the wrong mark, but on the right-mark view of the tapped
 		// tile.
-		wrongBlink = new AlphaAnimation(0.0f, 1.0f);
-		wrongBlink.setDuration(300); // duration for 0.3 second
-		wrongBlink.setRepeatMode(Animation.REVERSE);
-		wrongBlink.setRepeatCount(3); // repeat count of 3
+		markBlink = new AlphaAnimation(0.0f, 1.0f);
+		markBlink.setDuration(300); // duration for 0.3 second
+		markBlink.setRepeatMode(Animation.REVERSE);
+		markBlink.setRepeatCount(3); // repeat count of 3
 
-		rightImages[cnt].startAnimation(wrongBlink);
+		rightImages[tile].startAnimation(markBlink);
 
-		wrongBlink.setAnimationListener(new AnimationListener() 
+		markBlink.setAnimationListener(new AnimationListener() 
 		{
 
 			@Override
@@ -529,7 +529,7 @@ public class FindImageActivity extends Activity
 			@Override
 			public void onAnimationEnd(Animation animation) 
 			{
-				rightImages[cnt].setVisibility(View.INVISIBLE);
+				rightImages[tile].setVisibility(View.INVISIBLE);
 			}
 		});
 	}// StartAnimation

@@ -56,7 +56,7 @@ public class LettersWithObjectActivity extends Activity
 	private float scaleHeight,scaleWidth;
 	private int screenWidth,screenHeight; 
 	private Bitmap bitmap;
-	private SharedPreferences  lastIndexOfAlphabet;
+	private SharedPreferences  lastIndexPrefs;
 	/**
 	 * Static, so the index survives across instances of this activity within the process; onCreate
 	 * still overwrites it from SharedPreferences.
@@ -221,8 +221,8 @@ public class LettersWithObjectActivity extends Activity
 	 */
 	private int getSharedPreferenceValue()
 	{
-		lastIndexOfAlphabet = getSharedPreferences("lastIndex",MODE_PRIVATE);
-        return lastIndexOfAlphabet.getInt("lastIndex",0);
+		lastIndexPrefs = getSharedPreferences("lastIndex",MODE_PRIVATE);
+        return lastIndexPrefs.getInt("lastIndex",0);
 	}
 	
 	/*
@@ -415,7 +415,7 @@ public class LettersWithObjectActivity extends Activity
 					
 		}
         // Saves the current index so the next visit resumes on the same letter.
-        lastIndexOfAlphabet.edit().putInt("lastIndex", cnt).commit();
+        lastIndexPrefs.edit().putInt("lastIndex", cnt).commit();
         Intent readActivity=new Intent(this, ReadScreenActivity.class);
         // CLEAR_TOP returns to the existing ReadScreenActivity instance instead of stacking a new
         // one.

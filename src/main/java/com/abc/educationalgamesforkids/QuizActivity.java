@@ -77,9 +77,9 @@ public class QuizActivity extends Activity {
 			quizView.letterPoints = new Point[quizView.spellLength];
 			quizView.oldLetterPoints = new Point[quizView.spellLength];
 			quizView.randomLetters();
-			String myUri = "drawable/words_"+spellings[questionIndex];
+			String resourceName = "drawable/words_"+spellings[questionIndex];
 			// getIdentifier returns 0 when no drawable matches the built name.
-			image.setImageResource(getResources().getIdentifier(myUri, "drawable", getPackageName()));
+			image.setImageResource(getResources().getIdentifier(resourceName, "drawable", getPackageName()));
 
 		}
 		

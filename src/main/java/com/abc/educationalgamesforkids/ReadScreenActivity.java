@@ -35,7 +35,7 @@ public class ReadScreenActivity extends Activity {
 
     private AnimationDrawable frameAnimationButterfly;
     private AnimationDrawable frameAnimationButterflyYellow;
-    private AnimationDrawable frameAnimationGreenBirdfly;
+    private AnimationDrawable frameAnimationYellowBirdfly;
     private AnimationDrawable frameAnimationBirdfly;
 
     private Button btnLetters;
@@ -123,7 +123,7 @@ public class ReadScreenActivity extends Activity {
                 frameAnimationBirdfly.stop();
                 frameAnimationButterfly.stop();
                 frameAnimationButterflyYellow.stop();
-                frameAnimationGreenBirdfly.stop();
+                frameAnimationYellowBirdfly.stop();
                 Intent intentLetters = new Intent(ReadScreenActivity.this,
                         LettersScreenActivity.class);
                 startActivity(intentLetters);
@@ -145,10 +145,10 @@ public class ReadScreenActivity extends Activity {
                 frameAnimationBirdfly.stop();
                 frameAnimationButterfly.stop();
                 frameAnimationButterflyYellow.stop();
-                frameAnimationGreenBirdfly.stop();
-                Intent intentLetters = new Intent(ReadScreenActivity.this,
+                frameAnimationYellowBirdfly.stop();
+                Intent intentPhonics = new Intent(ReadScreenActivity.this,
                         LettersWithObjectActivity.class);
-                startActivity(intentLetters);
+                startActivity(intentPhonics);
                 overridePendingTransition(R.anim.enter, R.anim.exit);
 
             }
@@ -165,7 +165,7 @@ public class ReadScreenActivity extends Activity {
                 frameAnimationBirdfly.stop();
                 frameAnimationButterfly.stop();
                 frameAnimationButterflyYellow.stop();
-                frameAnimationGreenBirdfly.stop();
+                frameAnimationYellowBirdfly.stop();
                 Intent intentAnimals = new Intent(getApplicationContext(),
                         AnimalsActivity.class);
                 startActivity(intentAnimals);
@@ -196,7 +196,7 @@ public class ReadScreenActivity extends Activity {
         frameAnimationBirdfly = (AnimationDrawable) imgViewBirdfly
                 .getBackground();
 
-        frameAnimationGreenBirdfly = (AnimationDrawable) imgViewYellowBirdfly
+        frameAnimationYellowBirdfly = (AnimationDrawable) imgViewYellowBirdfly
                 .getBackground();
 
         // Each time focus is gained, a new interstitial is built and loaded, and the frame
@@ -223,20 +223,20 @@ public class ReadScreenActivity extends Activity {
 
             frameAnimationButterfly.start();
             frameAnimationBirdfly.start();
-            frameAnimationGreenBirdfly.start();
+            frameAnimationYellowBirdfly.start();
             frameAnimationButterflyYellow.start();
 
             if (mp != null)
                 mp.start();
 
-            Animation butterflyTraslate = AnimationUtils.loadAnimation(this,
+            Animation birdflyTranslate = AnimationUtils.loadAnimation(this,
                     R.drawable.line_translate);
             // The blue bird flies first; when its translate ends it hides, and the yellow bird is
             // shown and flies its own path.
-            imgViewBirdfly.startAnimation(butterflyTraslate);
+            imgViewBirdfly.startAnimation(birdflyTranslate);
 
             // When the blue bird finishes flying, the yellow bird takes over
-            butterflyTraslate
+            birdflyTranslate
                     .setAnimationListener(new Animation.AnimationListener() {
                         public void onAnimationStart(Animation animation) {
 
@@ -288,7 +288,7 @@ public class ReadScreenActivity extends Activity {
             // birds' sound pauses, and starts again when focus returns.
             frameAnimationButterfly.stop();
             frameAnimationBirdfly.stop();
-            frameAnimationGreenBirdfly.stop();
+            frameAnimationYellowBirdfly.stop();
             if (mp != null)
                 mp.pause();
         }
