@@ -102,8 +102,8 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 	float scaleWidth;
 	float scaleHeight;
 
-	int strokWidth1;
-	int strokWidth2;
+	int pointStrokeWidth;
+	int colorStrokeWidth;
 
 	/**
 	 * This constructor leaves the display size, scale factors, paint, bitmap, canvas, coordinates
@@ -145,15 +145,14 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 		Resources res = getResources();
 		// pointStrokeWidth and colorStrokeWidth come from dimension resources, so they scale with
 		// screen density rather than with the 800x480 layout.
-		strokWidth1 =  res.getDimensionPixelOffset(R.dimen.pointStrokeWidth);
-		strokWidth2 = res.getDimensionPixelOffset(R.dimen.colorStrokeWidth);
+		pointStrokeWidth =  res.getDimensionPixelOffset(R.dimen.pointStrokeWidth);
+		colorStrokeWidth = res.getDimensionPixelOffset(R.dimen.colorStrokeWidth);
 
 
 
 		mContext = context;
-		bitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
-		// The letter image replaces the blank bitmap. copy(..., true) gives a mutable bitmap,
-		// which a Canvas needs before it can draw into it.
+		// The letter image is the bitmap. copy(..., true) gives a mutable bitmap, which a Canvas
+		// needs before it can draw into it.
 		bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fill_a)
 				.copy(Bitmap.Config.ARGB_8888, true);
 		// Stretched to the full display so it lines up with the coordinates scaled from 800x480.
@@ -276,7 +275,7 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 		// top.
 		canvas.drawBitmap(bitmap, 0, 0, mPaint);
 		canvas.drawPath(mPath, mPaint);
-		mPaint.setStrokeWidth(strokWidth1);
+		mPaint.setStrokeWidth(pointStrokeWidth);
 		mPaint.setColor(Color.BLACK);
 
 
@@ -285,7 +284,7 @@ public class DrawView_FillColor extends View implements android.view.View.OnTouc
 		// Leaves the paint in the current letter's colour and width. Touch handlers use this paint
 		// to draw committed segments into the bitmap.
 		mPaint.setColor(Color.parseColor(colors[letterPos]));
-		mPaint.setStrokeWidth(strokWidth2);
+		mPaint.setStrokeWidth(colorStrokeWidth);
 
 	}
 

@@ -191,10 +191,9 @@ public class DrawView_Write extends View implements View.OnTouchListener {
 		TOUCH_TOLERANCE = 60 * scale;setFocusable(true);setFocusableInTouchMode(true);
 		setOnTouchListener(this);mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setStrokeWidth(8);mPaint.setColor(Color.WHITE);
-		// This first bitmap is replaced by the decoded letter A image on the next lines. The
-		// decoded copy must be mutable (the `true` argument) because mCanvas paints accepted
-		// strokes into it.
-		mContext = context;bitmap = Bitmap.createBitmap(screenWidth,screenHeight,Bitmap.Config.ARGB_8888);	
+		// The bitmap is the decoded letter A image. The decoded copy must be mutable (the `true`
+		// argument) because mCanvas paints accepted strokes into it.
+		mContext = context;
 		bitmap=BitmapFactory.decodeResource(getResources(),R.drawable.trace_bg_a).copy(Bitmap.Config.ARGB_8888, true);
 		// Stretches the background to the full screen, so its pixels line up with the points
 		// scaled by scaleWidth and scaleHeight.
