@@ -61,7 +61,7 @@ public class DrawView_Puzzle extends View implements View.OnTouchListener {
 
 	int j = 0;
 
-	int mpCount = 0;
+	int placedCount = 0;
 
 	MediaPlayer mp = null;
 	MediaPlayer mpSound = null;
@@ -157,7 +157,7 @@ public class DrawView_Puzzle extends View implements View.OnTouchListener {
 		// praise sound trigger a single time, and the counter is then reset to zero. The check
 		// reads parts.length with no null guard, so parts must already be set before the first
 		// draw.
-		if (mpCount == parts.length) {
+		if (placedCount == parts.length) {
 			mp.start();
 			showDialog("Correct !");
 		
@@ -176,7 +176,7 @@ public class DrawView_Puzzle extends View implements View.OnTouchListener {
 				}
 			});
 			
-			mpCount = 0;
+			placedCount = 0;
 			
 		}
 
@@ -492,7 +492,7 @@ public class DrawView_Puzzle extends View implements View.OnTouchListener {
 		if (isPathStarted) {
 
 			if (checkTouchUp(x, y)) {
-				mpCount++;
+				placedCount++;
 			}
 		}
 	}
@@ -604,7 +604,7 @@ public class DrawView_Puzzle extends View implements View.OnTouchListener {
 		}
 
 
-		mpCount = 0;
+		placedCount = 0;
 
 	}
 
